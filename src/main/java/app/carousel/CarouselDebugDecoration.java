@@ -1,0 +1,44 @@
+package app.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import d3.E_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class CarouselDebugDecoration extends E_2 {
+    public final Paint debugPaint = new Paint();
+    public final List items = Collections.unmodifiableList(new ArrayList());
+
+    public CarouselDebugDecoration() {
+        this.debugPaint.setStrokeWidth(5.0f);
+        this.debugPaint.setColor(-65281);
+    }
+
+    @Override // d3.E_2
+    public final void b(Canvas canvas, RecyclerView recyclerView) {
+        // Resetting the stroke width on every draw means the width set in the constructor applies
+        // only until the first draw.
+        this.debugPaint.setStrokeWidth(recyclerView.getResources().getDimension(2131165463));
+        // The list is unmodifiable and created empty, so this loop never runs unless the field is
+        // replaced.
+        for (CarouselDebugItem item : (List<CarouselDebugItem>) this.items) {
+            item.getClass();
+            this.debugPaint.setColor(p1.a_2.b(0.0f, -65281, -16776961));
+            // The orientation check decides whether the marker is drawn as a vertical line or a
+            // horizontal line.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).D0()) {
+                canvas.drawLine(0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.i(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.d(), this.debugPaint);
+            } else {
+                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).q.f(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.g(), 0.0f, this.debugPaint);
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.carousel;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+/**
+ * Mode 0 and mode 1 describe the two scroll axes; each getter returns that axis's extent or
+ * padding from the manager.
+ */
+public final class CarouselSnapper extends H2.c_2 {
+    public final int mode;
+    public final CarouselLayoutManager manager;
+
+    @Override
+    public final int d() {
+        switch (mode) {
+            case 0:
+                return this.manager.o;
+            default:
+                return this.manager.o - this.manager.D();
+        }
+    }
+
+    @Override
+    public final int f() {
+        switch (mode) {
+            case 0:
+                return this.manager.E();
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public final int g() {
+        switch (mode) {
+            case 0:
+                return this.manager.n - this.manager.F();
+            default:
+                return this.manager.n;
+        }
+    }
+
+    @Override
+    public final int h() {
+        switch (mode) {
+            case 0:
+                return 0;
+            default:
+                // For mode 1 the value is the full width only when the E0 check holds, and 0
+                // otherwise.
+                return this.manager.E0() ? this.manager.n : 0;
+        }
+    }
+
+    @Override
+    public final int i() {
+        switch (mode) {
+            case 0:
+                return 0;
+            default:
+                return this.manager.G();
+        }
+    }
+
+    public CarouselSnapper(CarouselLayoutManager carouselLayoutManager, int mode) {
+        // Mode 1 passes 0 as the first super argument, every other mode passes 1
+        super(mode == 1 ? 0 : 1, 2);
+        this.mode = mode;
+        this.manager = carouselLayoutManager;
+    }
+}

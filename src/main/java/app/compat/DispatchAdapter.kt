@@ -1,0 +1,237 @@
+package app.compat
+
+import android.content.ClipData
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.Display
+import android.view.View
+
+import androidx.lifecycle.b0_2
+
+import app.analytics.EventInfo
+import app.analytics.MetricsCollector
+
+import app.audio.Frame
+import app.audio.FrameSource
+
+import app.callbacks.ChangeObserver
+
+import app.captions.CaptionGroup
+
+import app.codec.CodecInfo
+import app.codec.CodecLookup
+import app.codec.CodecScorer
+
+import app.content.PlatformContentBuilder
+
+import app.events.EventSink
+
+import app.extractor.FrameTransform
+import app.extractor.StreamInfo
+
+import app.media.FrameSize
+import app.media.PlaybackSettings
+import app.media.PlayerObserver
+import app.media.StreamFormat
+import app.media.TrackMetadata
+
+import app.messages.Message
+
+import app.playback.DecoderStats
+import app.playback.PlayerCore
+
+import app.refresh.RefreshListener
+
+import app.results.ResultCallback
+
+import app.seeking.TimestampConverter
+
+import app.state.StateRegistry
+
+import app.tasks.Launcher
+
+import app.util.ListenerEvent
+import app.util.Logs
+import app.util.Numbers
+import app.util.ValueConsumer
+
+import app.video.FrameReleaseTimer
+
+import app.views.ContentBuilder
+import app.views.InsetsListener
+import app.views.LegacyContentBuilder
+import app.views.ViewSupport
+import app.views.WindowInsetsState
+
+import app.webview.ApplyInsetsTask
+import app.webview.ScrollAwareLayout
+import app.webview.ShareDownloader
+import app.webview.WebViewController
+
+import app.widget.ContentEditText
+
+/**
+ * One class behind several small callbacks; [kind] selects what [invoke] does
+ * and [target] is the object each callback works on.
+ */
+class DispatchAdapter(
+    val kind: Int,
+    val target: Any?,
+) : TimestampConverter, ValueConsumer, InsetsListener, ResultCallback, ListenerEvent, RefreshListener, CodecScorer, FrameTransform {
+
+    /**
+     * Kind is taken as given; the EventInfo argument is not kept.
+     */
+    constructor(eventInfo: EventInfo, target: Any?, kind: Int) : this(kind, target)
+
+    /**
+     * Always builds kind 16, whatever the Long value is; neither EventInfo nor the value is kept.
+     */
+    constructor(eventInfo: EventInfo, target: Any?, value: Long) : this(16, target)
+
+    override fun handleResult(result: Any?) {
+        val controller = target as WebViewController
+        val r = controller.resultHandler
+    }
+
+    /**
+     * Each branch casts target and arg to the types its kind expects, so a mismatched pair throws
+     * ClassCastException.
+     */
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            8 -> {
+                val metadata = target as TrackMetadata
+                (arg as PlayerObserver).onMetadataChanged(metadata)
+            }
+            9 -> {
+                val captions = target as CaptionGroup
+                (arg as PlayerObserver).onCaptionsChanged(captions)
+            }
+            // Reads the metadata from the player's session at call time, not a snapshot taken at
+            // construction.
+            10 -> {
+                val player = target as PlayerCore
+                (arg as PlayerObserver).onMetadataChanged(player.session.metadata)
+            }
+            11 -> {
+                val settings = target as PlaybackSettings
+                (arg as PlayerObserver).onSettingsChanged(settings)
+            }
+            12 -> {
+                val captions = target as List<*>
+                (arg as PlayerObserver).onCaptionList(captions)
+            }
+            14 -> {
+                val size = target as FrameSize
+                (arg as MetricsCollector).videoSize = size
+            }
+            // Adds to the running totals, so delivering the same stats twice counts them twice.
+            15 -> {
+                val p = target as DecoderStats
+                val context = arg as MetricsCollector
+                context.droppedFrames += p.droppedBuffers
+                context.playedFrames += p.renderedBuffers
+            }
+            else -> arg as MetricsCollector
+        }
+    }
+
+    override fun startSessionRefresh() {
+        (target as ScrollAwareLayout).setRefreshing(false)
+    }
+
+    override fun validatePrefs(arg: Any?): Int {
+        val format = target as StreamFormat
+        val codec = arg as CodecInfo
+        val mimeType = codec.mimeType
+        // A codec counts only if its MIME type is the format's own type or its alternative;
+        // otherwise the score is 0.
+        if (mimeType != format.sampleMimeType && mimeType != CodecLookup.alternativeMimeType(format)) {
+            return 0
+        }
+        // Scores 1 when the codec supports the format, 0 otherwise.
+        return if (codec.isFormatSupported(format, false)) 1 else 0
+    }
+
+    override fun apply(arg: Any?): Any? {
+        val rule = target as FrameSource
+        val frame = arg as Frame
+        return frame
+    }
+
+    fun unsubscribe() {
+        val observer = target as ChangeObserver
+        synchronized(StateRegistry.lock) {
+            // Drops only the first registration of this observer.
+            StateRegistry.observers = StateRegistry.observers - observer
+        }
+    }
+
+    fun commitInputContent(it: CommittedContent, flags: Int, bundle: Bundle?): Boolean {
+        val rule = target as ContentEditText
+        // From API 25 the IME may ask for a transient URI permission first.
+        var opts = bundle
+        // Flag bit 1 asks for the URI permission; below API 25 the request is skipped and the
+        // bundle passes through unchanged.
+        if (Build.VERSION.SDK_INT >= 25 && flags and 1 != 0) {
+            try {
+                (it.impl as CommittedContentImpl).requestPermission()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                // Without the permission the content URI cannot be read, so the content is
+                // refused.
+                return false
+            }
+            val granted = (it.impl as CommittedContentImpl).getContentInfo() as Parcelable?
+            opts = if (opts == null) Bundle() else Bundle(opts)
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", granted)
+        }
+        val info = it.impl as CommittedContentImpl
+        val clip = ClipData(info.getDescription(), ClipData.Item(info.getContentUri()))
+        // From API 31 the platform builder is used; older versions use the legacy builder with the
+        // same clip and source 2.
+        val builder: ContentBuilder = if (Build.VERSION.SDK_INT >= 31) PlatformContentBuilder(clip, 2)
+        else LegacyContentBuilder().also { d -> d.clip = clip; d.source = 2 }
+        builder.setLinkUri(info.getLinkUri())
+        builder.setExtras(opts)
+        // A null result means the view consumed the whole payload, which counts as success.
+        return ViewSupport.performReceiveContent(rule, builder.build()) == null
+    }
+
+    fun onDisplayChanged(display: Display?) {
+        val timer = target as FrameReleaseTimer
+        if (display != null) {
+            // A 60 Hz display gives 1E9 / 60 = 16666666 ns per vsync.
+            timer.vsyncDurationNs = (1E9 / display.refreshRate).toLong()
+            // The offset is 80% of one vsync period.
+            timer.vsyncOffsetNs = timer.vsyncDurationNs * 80L / 100L
+            return
+        }
+        Logs.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+        // Marks both values as unset.
+        timer.vsyncDurationNs = -9223372036854775807L
+        timer.vsyncOffsetNs = -9223372036854775807L
+    }
+
+    override fun onApplyInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+        val downloader = target as ShareDownloader
+        // Applying the insets runs as a task tied to the screen's lifecycle owner, so this call
+        // returns the insets unchanged straight away.
+        Launcher.launch(b0_2.f(downloader.screen.lifecycleOwner), null, null, ApplyInsetsTask(downloader, insets, null), 3)
+        return insets
+    }
+
+    override fun adjustPresentationTime(timeUs: Long): Long {
+        val r = target as StreamInfo
+        // Converts microseconds to a sample index: 500000 us at 48000 Hz gives 24000. Long
+        // multiplication overflows when timeUs * sampleRate exceeds Long.MAX_VALUE.
+        val unclamped = timeUs * r.sampleRate / 1_000_000L
+        // Clamps to the last valid sample index, totalSamples - 1.
+        return Numbers.constrain(unclamped, 0L, r.totalSamples - 1)
+    }
+
+    override fun accept(it: Any?) = (target as EventSink).deliver(it as Message)
+}

@@ -1,0 +1,110 @@
+package app.config;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Creates the value selected by {@code kind}; the unmatched kinds yield null. */
+public final class CoreServiceProviderByIndex implements K6.a_2 {
+    public final int kind;
+
+    /**
+     * The owner argument is ignored; this constructor always selects kind 9.
+     */
+    public CoreServiceProviderByIndex(final j7.M_2 owner) {
+        this.kind = 9;
+    }
+
+    public CoreServiceProviderByIndex(final int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Cases 16, 15 and 0-6 create a new object per call; 10-14 return existing shared values.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 16: {
+                return new n7.p_2();
+            }
+            case 15: {
+                // Bound to the main looper, so posted work runs on the UI thread whatever thread
+                // calls this.
+                return new Handler(Looper.getMainLooper());
+            }
+            case 14: {
+                return k7.g.b;
+            }
+            case 13: {
+                return k7.z_2.b;
+            }
+            case 12: {
+                return k7.s_2.b;
+            }
+            case 11: {
+                return k7.v_2.b;
+            }
+            case 10: {
+                return k7.C_2.b;
+            }
+            case 9: {
+                // Kind 9 builds a descriptor named "kotlin.Unit" with no element descriptors,
+                // since the array is empty.
+                final h7.l_2 descriptorKind = h7.l_2.e;
+                final h7.g[] array = new h7.g[0];
+                // The name is a non-blank literal, so the blank-name branch below is never taken
+                // here.
+                if (!S6.n_2.n0("kotlin.Unit")) {
+                    // The class kind is rejected; with descriptorKind fixed to e, this throws only
+                    // if e equals b.
+                    if (descriptorKind.equals(h7.l_2.b)) {
+                        throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                    }
+                    final h7.a_2 builder = new h7.a_2("kotlin.Unit");
+                    // The element count comes from the builder, which is still empty when read
+                    // here.
+                    return new h7.h_2("kotlin.Unit", descriptorKind, builder.b.size(), w6.k.f0(array), builder);
+                }
+                else {
+                    throw new IllegalArgumentException("Blank serial names are prohibited");
+                }
+            }
+            case 8: {
+                // Kind 8 always throws, so callers select it only as a failure path when no owner
+                // is present.
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            }
+            case 7: {
+                return f6.b_2.a();
+            }
+            case 6: {
+                return new j7.c_2(ModelSerializer73.INSTANCE);
+            }
+            case 5: {
+                return new j7.c_2(v7.l_2.F(ModelSerializer97.INSTANCE));
+            }
+            case 4: {
+                // Both the key and value serializers are the same element serializer passed
+                // through l_2.F.
+                return new j7.E_2(v7.l_2.F(j7.b0_2.a), v7.l_2.F(j7.b0_2.a));
+            }
+            case 3: {
+                return new j7.c_2(v7.l_2.F(ModelSerializer90.INSTANCE));
+            }
+            case 2: {
+                return new j7.c_2(ModelSerializer73.INSTANCE);
+            }
+            case 1: {
+                return new j7.c_2(v7.l_2.F(ModelSerializer65.INSTANCE));
+            }
+            case 0: {
+                return new j7.c_2(v7.l_2.F(ModelSerializer48.INSTANCE));
+            }
+            default: {
+                // Any kind not listed, such as 17 or a negative value, yields null rather than
+                // throwing.
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.theme
+
+import android.os.Build
+import android.support.v4.media.session.b_2
+import app.config.AppConfig
+import app.webview.ObserverAdapter
+import app.webview.WebViewController
+import runtime.ObservableState
+
+/**
+ * Applies the configured status bar and navigation bar colors to the activity
+ * window and registers an observer on the config updates, if there are any.
+ */
+class StatusBarThemeJob(
+    private val activityHolder: WebViewController,
+    private val themeState: ObservableState<AppConfig>
+) {
+
+    operator fun invoke() {
+        applyColors()
+
+        val configStore = activityHolder.configStore
+        // Applies the colors again on each update
+        configStore?.configUpdates?.e(activityHolder.ownerActivity, ObserverAdapter({ _: Any? -> applyColors() }, 5))
+    }
+
+    private fun applyColors() {
+        val activity = activityHolder
+        val appConfig = activity.getAppConfigData()
+
+        val suppress = appConfig?.disableEdgeToEdge == true
+
+        // The edge-to-edge path runs only from API 30 up and when the config does not disable it.
+        if (!suppress && Build.VERSION.SDK_INT >= 30) {
+            // Missing colors default to white on both paths.
+            val statusColor = themeState.value.statusBarColor ?: "#FFFFFF"
+            val navColor = themeState.value.systemNavBarColor ?: "#FFFFFF"
+            b_2.K(navColor, statusColor, activity.ownerActivity, 8)
+        } else {
+            val statusColor = themeState.value.statusBarColor ?: "#FFFFFF"
+            val navColor = themeState.value.systemNavBarColor ?: "#FFFFFF"
+            b_2.L(activity.activity, statusColor, navColor, true)
+        }
+    }
+}

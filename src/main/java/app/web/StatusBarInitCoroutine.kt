@@ -1,0 +1,35 @@
+package app.web
+
+import android.os.Build
+import android.support.v4.media.session.b_2
+import app.webview.HostCallback
+import app.webview.ObserverAdapter
+import app.webview.WebViewController
+import kotlinx.coroutines.CoroutineScope
+import splash.SplashScreenState
+
+/**
+ * Initializes the system bar colors and observes later changes.
+ */
+class StatusBarInitCoroutine(val host: WebViewController) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The edge-to-edge path needs API 30 or higher and no opt-out. Both paths take their
+        // colors from the splash controller's config, with white for any missing value.
+        if (!(host.getAppConfigData()?.disableEdgeToEdge == true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val _screen = SplashScreenState.controller
+            val statusBarColor = _screen?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
+            val navigationBarColor = SplashScreenState.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"
+            b_2.K(navigationBarColor, statusBarColor, host.mainActivity)
+        } else {
+            b_2.L(host.activity, SplashScreenState.controller?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
+                , SplashScreenState.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF", true)
+        }
+
+        // Binds an observer to mainActivity's lifecycle so that later state changes reapply the
+        // colors.
+        host.inAppState?.liveValue?.observe(
+            host.mainActivity,
+            ObserverAdapter(HostCallback(host, 1), 4)
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package app.web;
+
+import Q.R0_2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.state.LayoutHeightState;
+import app.webview.WebViewController;
+
+public final class ViewportResizeListener implements View.OnLayoutChangeListener {
+    public final Context context;
+    public final WebViewController controller;
+    public final R0_2 resizeEnabled;
+    public final int mode;
+
+    public ViewportResizeListener(Context context, WebViewController webViewController, R0_2 resizeEnabled, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.controller = webViewController;
+        this.resizeEnabled = resizeEnabled;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.mode) {
+            case 0:
+                // Converts pixels to dp by truncating, for example 1000 px at density 2.75 gives
+                // 363.
+                int heightDp = (int) (view.getHeight() / this.context.getResources().getDisplayMetrics().density);
+                WebViewController webViewController = this.controller;
+                ViewGroup viewGroup = webViewController.childContainer;
+                LayoutHeightState heightState = webViewController.layoutState;
+                // A child count is never negative, so in mode 0 this branch is never taken and the
+                // listener has no effect.
+                if ((viewGroup != null ? viewGroup.getChildCount() : 0) < 0) {
+                    if (view.getVisibility() == 0) {
+                        // When resizing is enabled, the stored height is updated. Otherwise the
+                        // height is only sent to the flow, and only while a height listener is
+                        // attached.
+                        if (((Boolean) this.resizeEnabled.getValue()).booleanValue()) {
+                            heightState.setHeight(heightDp);
+                        } else {
+                            WebViewController webViewController2 = this.controller;
+                            if (webViewController2.heightListener != null) {
+                                Y6.a0_2 heightFlow = heightState.heightFlow;
+                                Integer boxedHeight = Integer.valueOf(heightDp);
+                                heightFlow.getClass();
+                                heightFlow.h(null, boxedHeight);
+                            }
+                        }
+                    } else {
+                        // A view that is not visible reports a height of zero rather than its last
+                        // measured height.
+                        heightState.setHeight(0);
+                    }
+                }
+                break;
+            default:
+                int heightDp2 = (int) (view.getHeight() / this.context.getResources().getDisplayMetrics().density);
+                // Mode 1 applies the same rules as mode 0 but skips the child-count guard, so it
+                // always acts.
+                if (view.getVisibility() == 0) {
+                    if (((Boolean) this.resizeEnabled.getValue()).booleanValue()) {
+                        this.controller.layoutState.setHeight(heightDp2);
+                    } else {
+                        WebViewController webViewController3 = this.controller;
+                        if (webViewController3.heightListener != null) {
+                            Y6.a0_2 heightFlow2 = webViewController3.layoutState.heightFlow;
+                            Integer boxedHeight2 = Integer.valueOf(heightDp2);
+                            heightFlow2.getClass();
+                            heightFlow2.h(null, boxedHeight2);
+                        }
+                    }
+                } else {
+                    this.controller.layoutState.setHeight(0);
+                }
+                break;
+        }
+    }
+}

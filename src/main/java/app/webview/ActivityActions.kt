@@ -1,0 +1,21 @@
+package app.webview
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import app.callback.ClickCallback
+
+class ActivityActions(
+    val owner: WebViewController,
+    val caseIndex: Int
+) : ClickCallback {
+    /**
+     * caseIndex picks the action; any value other than 0 to 2 finishes the activity when no screen
+     * config is current, then always resets navigation.
+     */
+    override fun invoke(): Any? = when (caseIndex) {
+        0 -> (owner.activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).getAdapter()
+        1 -> { val controller = owner; if (controller.connectHandlerUtil != null) { controller.connectHandlerUtil?.showConversation(controller.activity) }; Unit }
+        2 -> { val tabState = owner.tabState; Unit }
+        else -> { val controller = owner; if (controller.navigation?.getCurrentScreenData()?.config == null) { controller.activity.finish() } ; controller.navigation?.reset(); Unit }
+    }
+}

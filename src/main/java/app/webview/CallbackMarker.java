@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface CallbackMarker {
+}

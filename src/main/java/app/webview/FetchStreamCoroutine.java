@@ -1,0 +1,71 @@
+package app.webview;
+
+import java.net.URL;
+import java.net.URLConnection;
+
+import app.continuation.SuspendContinuation;
+import app.coroutines.SuspendTask;
+import app.functions.BiCallback;
+import app.intrinsics.SuspendState;
+import app.results.ResultChecks;
+import app.scope.TaskScope;
+import app.text.TextChecks;
+import app.unit.UnitResult;
+
+/**
+ * Opens the URL and returns its input stream without suspending. The caller owns the returned
+ * stream and must close it.
+ */
+public final class FetchStreamCoroutine extends SuspendTask implements BiCallback {
+    public final String cookie;
+    public final String userAgent;
+    public final URL url;
+
+    public FetchStreamCoroutine(URL url, String str, String str2, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.url = url;
+        this.cookie = str;
+        this.userAgent = str2;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new FetchStreamCoroutine(this.url, this.cookie, this.userAgent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchStreamCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Any throwable, checked ones included, is rethrown unchanged rather than wrapped.
+        try {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            ResultChecks.throwOnFailure(obj);
+            URLConnection openConnection = this.url.openConnection();
+            String str = this.cookie;
+            // A null, empty or blank value leaves the header unset.
+            if (str != null && !TextChecks.isBlank(str)) {
+                openConnection.setRequestProperty("cookie", str);
+            }
+            String str2 = this.userAgent;
+            if (str2 != null && !TextChecks.isBlank(str2)) {
+                openConnection.setRequestProperty("userAgent", str2);
+            }
+            // The request is made here, so connection and HTTP errors surface from this call.
+            return openConnection.getInputStream();
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The cast is unchecked because of erasure, so a checked exception passes through without
+     * being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

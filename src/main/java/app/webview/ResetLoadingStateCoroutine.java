@@ -1,0 +1,42 @@
+package app.webview;
+
+import app.continuation.SuspendContinuation;
+import app.coroutines.SuspendTask;
+import app.functions.BiCallback;
+import app.intrinsics.SuspendState;
+import app.results.ResultChecks;
+import app.scope.TaskScope;
+import app.unit.UnitResult;
+
+/**
+ * Suspend lambda that clears the host's loading flag. Each run goes through create, so it uses a
+ * fresh instance bound to the same owner.
+ */
+public final class ResetLoadingStateCoroutine extends SuspendTask implements BiCallback {
+    public final WebBridge owner;
+
+    public ResetLoadingStateCoroutine(WebBridge webBridge, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.owner = webBridge;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new ResetLoadingStateCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetLoadingStateCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // A failure carried in the resume value is rethrown before any state changes.
+        ResultChecks.throwOnFailure(obj);
+        this.owner.host.loadingState.isLoading.setValue(Boolean.FALSE);
+        // Returns unit while a request is pending, and null otherwise.
+        return this.owner.host.pendingRequest != null ? UnitResult.INSTANCE : null;
+    }
+}

@@ -1,0 +1,53 @@
+package app.webview;
+
+import android.os.Build;
+
+import com.web2native.MainActivity;
+
+import app.display.CutoutCompat;
+import app.functions.ActionCallback;
+import app.unit.UnitResult;
+
+/**
+ * One callback with two roles chosen by mode. Mode 0 restyles the bars by API level. Any other
+ * mode applies a full-screen look with transparent bars when it is given true.
+ */
+public final class StatusBarStyler implements ActionCallback {
+    public final ShareDownloader owner;
+
+    public StatusBarStyler(ShareDownloader shareDownloader, int i) {
+        this.mode = i;
+        this.owner = shareDownloader;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                UnitResult unit = (UnitResult) obj;
+                // API 30 and up use applyModern, and older releases use applyLegacy.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    this.owner.applyModern();
+                } else {
+                    this.owner.applyLegacy();
+                }
+                return UnitResult.INSTANCE;
+            default:
+                // False does nothing, so this path never undoes the look.
+                if (((Boolean) obj).booleanValue()) {
+                    MainActivity activity = this.owner.activity;
+                    activity.getWindow().setFlags(1024, 1024);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    activity.getWindow().setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
+                    activity.getWindow().setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));
+                    // The short-edges cutout setting is applied only from API 28.
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        CutoutCompat.applyShortEdges(activity.getWindow().getAttributes());
+                    }
+                }
+                return UnitResult.INSTANCE;
+        }
+    }
+
+    public final int mode;
+}

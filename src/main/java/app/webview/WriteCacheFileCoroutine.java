@@ -1,0 +1,60 @@
+package app.webview;
+
+import com.web2native.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.continuation.SuspendContinuation;
+import app.coroutines.SuspendTask;
+import app.functions.BiCallback;
+import app.intrinsics.SuspendState;
+import app.results.ResultChecks;
+import app.scope.TaskScope;
+import app.unit.UnitResult;
+
+/**
+ * Writes the bytes to a file of the given name in the activity's cache directory and returns that
+ * File.
+ */
+public final class WriteCacheFileCoroutine extends SuspendTask implements BiCallback {
+    public final MainActivity activity;
+    public final byte[] data;
+    public final String fileName;
+
+    public WriteCacheFileCoroutine(MainActivity mainActivity, String str, byte[] bArr, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.fileName = str;
+        this.data = bArr;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new WriteCacheFileCoroutine(this.activity, this.fileName, this.data, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WriteCacheFileCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // An existing file with this name is replaced. Any IOException is printed and turned into
+        // a null result, so callers must check for null.
+        try {
+            File file = new File(this.activity.getCacheDir(), this.fileName);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(this.data);
+            fileOutputStream.close();
+            return file;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
