@@ -22,7 +22,13 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.InternalComposeApi
+import app.config.ConnectData
+import fonts.italic
+import runtime.end
+import runtime.localMap
+import runtime.shouldRun
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import apiclient.ClientHolder
@@ -397,6 +403,7 @@ abstract class MainViewModelFactory {
 
         // Compiled form of the web view screen: remembered state, effects, then a box holding a column node
         @JvmStatic
+        @OptIn(InternalComposeApi::class)
         fun renderContent(dataObject: WebViewController, composer: UiComposer, changed: Int) {
             val context = dataObject.activity
             composer.startRestartGroup(366071017)
@@ -573,7 +580,7 @@ abstract class MainViewModelFactory {
             }
 
             val scope = composer.endRestartGroup()
-            scope?.block = ScreenRendererBlock(dataObject, changed, 13)
+            scope?.updateScope(ScreenRendererBlock(dataObject, changed, 13))
         }
 
         @JvmStatic
@@ -644,10 +651,10 @@ abstract class MainViewModelFactory {
         fun checkScrollConstraints(constraints: Long, orientation: Orientation) {
             if (orientation == Orientation.Vertical) {
                 if (ConstraintsUtil.maxHeight(constraints) == Int.MAX_VALUE) {
-                    Logger.warn("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+                    error("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
                 }
             } else if (ConstraintsUtil.maxWidth(constraints) == Int.MAX_VALUE) {
-                Logger.warn("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+                error("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             }
         }
         @JvmStatic
@@ -671,3 +678,13 @@ abstract class MainViewModelFactory {
         }
     }
 }
+
+// Names this file reads under other names, pointed at the controller's and the config's members.
+private fun WebViewController.getAppConfigData() = appConfigData
+private fun WebViewController.getWebView() = webView
+private val WebViewController.context get() = hostContext
+private val WebViewController.navigator get() = navController
+private val AppConfig.orufyConnect get() = connectData
+private val ConnectData.setting get() = data
+private val AppConfig.customBackNavigation get() = enableCustomBackHandling
+private val AppConfig.isFullScreenTheme get() = enableFullScreen

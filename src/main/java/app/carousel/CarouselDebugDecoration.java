@@ -34,10 +34,10 @@ public final class CarouselDebugDecoration extends E_2 {
             this.debugPaint.setColor(p1.a_2.b(0.0f, -65281, -16776961));
             // The orientation check decides whether the marker is drawn as a vertical line or a
             // horizontal line.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).D0()) {
-                canvas.drawLine(0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.i(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.d(), this.debugPaint);
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                canvas.drawLine(0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).i(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).d(), this.debugPaint);
             } else {
-                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).q.f(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.g(), 0.0f, this.debugPaint);
+                canvas.drawLine(new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).f(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).g(), 0.0f, this.debugPaint);
             }
         }
     }

@@ -14,9 +14,9 @@ public final class CarouselSnapper extends H2.c_2 {
     public final int d() {
         switch (mode) {
             case 0:
-                return this.manager.o;
+                return this.manager.getHeight();
             default:
-                return this.manager.o - this.manager.D();
+                return this.manager.getHeight() - this.manager.getPaddingBottom();
         }
     }
 
@@ -24,7 +24,7 @@ public final class CarouselSnapper extends H2.c_2 {
     public final int f() {
         switch (mode) {
             case 0:
-                return this.manager.E();
+                return this.manager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -34,9 +34,9 @@ public final class CarouselSnapper extends H2.c_2 {
     public final int g() {
         switch (mode) {
             case 0:
-                return this.manager.n - this.manager.F();
+                return this.manager.getWidth() - this.manager.getPaddingRight();
             default:
-                return this.manager.n;
+                return this.manager.getWidth();
         }
     }
 
@@ -46,9 +46,9 @@ public final class CarouselSnapper extends H2.c_2 {
             case 0:
                 return 0;
             default:
-                // For mode 1 the value is the full width only when the E0 check holds, and 0
+                // For mode 1 the value is the full width only when the layout is right to left, and 0
                 // otherwise.
-                return this.manager.E0() ? this.manager.n : 0;
+                return this.manager.isHorizontal() && this.manager.getLayoutDirection() == 1 ? this.manager.getWidth() : 0;
         }
     }
 
@@ -58,7 +58,7 @@ public final class CarouselSnapper extends H2.c_2 {
             case 0:
                 return 0;
             default:
-                return this.manager.G();
+                return this.manager.getPaddingTop();
         }
     }
 

@@ -72,6 +72,14 @@ import app.webview.WebViewController
 
 import app.widget.ContentEditText
 
+import app.codec.isFormatSupported
+import app.media.onCaptionList
+import app.media.onCaptionsChanged
+import app.media.onMetadataChanged
+import app.media.onSettingsChanged
+import app.playback.droppedBuffers
+import app.playback.renderedBuffers
+
 /**
  * One class behind several small callbacks; [kind] selects what [invoke] does
  * and [target] is the object each callback works on.
@@ -91,9 +99,14 @@ class DispatchAdapter(
      */
     constructor(eventInfo: EventInfo, target: Any?, value: Long) : this(16, target)
 
+    /**
+     * The activity-result callback; the result goes to the controller's result handler.
+     */
+    constructor(target: Any?) : this(0, target)
+
     override fun handleResult(result: Any?) {
         val controller = target as WebViewController
-        val r = controller.resultHandler
+        controller.resultHandler?.invoke(result)
     }
 
     /**

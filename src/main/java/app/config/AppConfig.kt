@@ -1,5 +1,7 @@
 package app.config
 
+import kotlinx.serialization.SerialName
+
 @kotlinx.serialization.Serializable
 data class AppConfig(
 	// 0
@@ -31,9 +33,9 @@ data class AppConfig(
 	// 13
 	val bottomNavigation: BottomNavigationConfig? = null,
 	// 14
-	val SECONDARY_NAVIGATION: SecondaryNavigationConfig? = null,
+	@SerialName("SECONDARY_NAVIGATION") @JvmField val secondaryNavigation: SecondaryNavigation? = null,
 	// 15
-	val ADVANCED_BOTTOM_NAVIGATION: AdvancedBottomNavigationConfig? = null,
+	@SerialName("ADVANCED_BOTTOM_NAVIGATION") val advancedBottomNavigation: AdvancedBottomNavigationConfig? = null,
 	// 16
 	val sidebarNavigation: SidebarNavigationConfig? = null,
 	// 17
@@ -77,7 +79,7 @@ data class AppConfig(
 	// 36
 	val exitAppUrls: List<String>? = null,
 	// 37
-	val customRequestHeaders: List<String>? = null,
+	val customRequestHeaders: List<RequestHeader>? = null,
 	// 38
 	val cookiePersistence: CookiePersistenceConfig? = null,
 	// 39
@@ -133,7 +135,7 @@ data class AppConfig(
 	// 64
 	val APP_AUTO_LAUNCH: AppAutoLaunchConfig? = null,
 	// 65
-	val DOWNLOAD_MANAGER: DownloadManagerConfig? = null,
+	@SerialName("DOWNLOAD_MANAGER") val downloadManager: DownloadManagerConfig? = null,
 	// 66
 	val useCustomizedDownload: Boolean? = false,
 	// 67
@@ -183,7 +185,7 @@ data class AppConfig(
 	// 89
 	val IN_APP_PURCHASE: InAppPurchaseConfig? = null,
 	// 90
-	val IAP_LAUNCH_ACTIVITY: IapLaunchActivityConfig? = null,
+	@SerialName("IAP_LAUNCH_ACTIVITY") val iapLaunchActivity: IapLaunchActivityConfig? = null,
 	// 91
 	val REVENUECAT: RevenueCatConfig? = null,
 	// 92
@@ -253,7 +255,7 @@ data class AppConfig(
 	// 124
 	val closeAppOnCancelClickOnDialog: Boolean? = false,
 	// 125
-	val META_ADS: MetaAdsConfig? = null,
+	@SerialName("META_ADS") val metaAds: MetaAdsConfig? = null,
 	// 126
 	val mainScreenBgColor: String? = null,
 	// 127
@@ -261,5 +263,16 @@ data class AppConfig(
 	// 128
 	val MULTI_PURPOSE_MODAL: MultiPurposeModalConfig? = null,
 	// 129
-	val SEND_BIRD: SendBirdConfig? = null
+	val SEND_BIRD: SendBirdConfig? = null,
+	val featureConfig: FeatureConfig? = null,
+	val systemBarTheme: SystemBarTheme? = null,
+	val controlsConfig: ControlsConfig? = null,
+	val customProgressBar: Boolean? = null,
+	val navBarConfig: NavBarConfig? = null,
+	val popupSettings: PopupSettings? = null,
+	val themeConfig: ThemeConfig? = null,
+	val adSettings: AdSettings? = null,
+	val matchUrls: Array<String>? = null,
+	val triggerKeys: Array<String>? = null,
+	val excludedKeys: Array<String>? = null
 )

@@ -1,13 +1,18 @@
 package app.config;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public abstract class AppDefaults
 {
-    public static final Y6.J_2 initialHolder;
-    public static final Y6.a0_2 initialValue;
+    public static final StateFlow initialHolder;
+    public static final MutableStateFlow initialValue;
     
     static {
         // Must run before the next line, which wraps this value; reordering would pass null.
-        initialValue = Y6.P_2.b(null);
-        initialHolder = new Y6.J_2(AppDefaults.initialValue);
+        initialValue = StateFlowKt.MutableStateFlow(null);
+        initialHolder = FlowKt.asStateFlow(AppDefaults.initialValue);
     }
 }

@@ -3,14 +3,23 @@ package app.config;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /** Creates the value selected by {@code kind}; the unmatched kinds yield null. */
-public final class CoreServiceProviderByIndex implements K6.a_2 {
+public final class CoreServiceProviderByIndex implements Function0 {
     public final int kind;
 
     /**
      * The owner argument is ignored; this constructor always selects kind 9.
      */
-    public CoreServiceProviderByIndex(final j7.M_2 owner) {
+    public CoreServiceProviderByIndex(final ObjectSerializer owner) {
         this.kind = 9;
     }
 
@@ -50,20 +59,20 @@ public final class CoreServiceProviderByIndex implements K6.a_2 {
             case 9: {
                 // Kind 9 builds a descriptor named "kotlin.Unit" with no element descriptors,
                 // since the array is empty.
-                final h7.l_2 descriptorKind = h7.l_2.e;
-                final h7.g[] array = new h7.g[0];
+                final SerialKind descriptorKind = StructureKind.OBJECT.INSTANCE;
+                final SerialDescriptor[] array = new SerialDescriptor[0];
                 // The name is a non-blank literal, so the blank-name branch below is never taken
                 // here.
                 if (!S6.n_2.n0("kotlin.Unit")) {
                     // The class kind is rejected; with descriptorKind fixed to e, this throws only
                     // if e equals b.
-                    if (descriptorKind.equals(h7.l_2.b)) {
+                    if (descriptorKind.equals(StructureKind.CLASS.INSTANCE)) {
                         throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
-                    final h7.a_2 builder = new h7.a_2("kotlin.Unit");
+                    final ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
                     // The element count comes from the builder, which is still empty when read
                     // here.
-                    return new h7.h_2("kotlin.Unit", descriptorKind, builder.b.size(), w6.k.f0(array), builder);
+                    return new SerialDescriptorImpl("kotlin.Unit", descriptorKind, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(array), builder);
                 }
                 else {
                     throw new IllegalArgumentException("Blank serial names are prohibited");

@@ -1,11 +1,11 @@
 package app.config;
 
-import K6.a_2;
+import kotlin.jvm.functions.Function0;
 import j7.c_2;
 import v7.l_2;
 
 /** Builds the serializer wrapper selected by {@code kind}. */
-public final class ServiceProviderByIndex implements a_2 {
+public final class ServiceProviderByIndex implements Function0 {
     /**
      * Fixed at construction; invoke() switches on it every call, so one instance always builds the
      * same kind.

@@ -40,6 +40,19 @@ import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
+import androidx.lifecycle.l
+import app.util.context
+import app.util.controller
+import app.util.webView
+import navigation.arguments
+import navigation.createEntry
+import navigation.savedState
+import navigation.withDefaultArgs
+import util.decode
+import util.elementAt
+import util.elementName
+import util.serialName
+
 /**
  * 按 caseId 分发的单参数函数对象
  */
@@ -88,7 +101,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
 
         if (destination != null) {
             state.arguments()
-            val result = navigator.navigate(destination)
+            val result = navigator.navigate(destination, state.arguments(), null, null)
             if (result != null) {
                 // When navigation returns the same destination the existing entry is reused;
                 // otherwise a new entry is built with the old arguments merged into the result's
@@ -241,7 +254,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
     }
 
     private fun updateValue(p: I_2, time: Long?): Unit {
-        p.l(PreferenceUtils.a(time))
+        p.l(time ?: 0L)
     }
 
     private fun readOrientation(configuration: Configuration, view: ScrollAwareLayout): Unit {

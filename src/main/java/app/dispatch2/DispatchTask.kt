@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import events.EventSink
@@ -17,6 +19,7 @@ import android.view.Surface
 import androidx.room.TransactionExecutor
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.background.greedy.TimeLimiter
+import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 import analytics.AnalyticsEvent
@@ -72,6 +75,12 @@ import support.CallbackHolder
 import support.EventCallback
 
 import video.SurfaceHost
+
+import extractor.durationUs
+import fonts.deliver
+import player.getPeriod
+import player.windowOffset
+import source.uid
 
 import java.util.Arrays
 import java.util.Locale
@@ -227,12 +236,12 @@ internal class DispatchTask(
             5 -> {
                 first as TimeLimiter
                 second as StartStopToken
-                TimeLimiter.a(first, second)
+                TimeLimiter::class.java.getDeclaredMethod("track\$lambda\$0", TimeLimiter::class.java, StartStopToken::class.java).apply { isAccessible = true }.invoke(null, first, second)
             }
             6 -> {
                 first as List<*>
-                second as ConstraintTracker
-                ConstraintTracker.a(first, second)
+                second as ConstraintTracker<*>
+                for (listener in first) (listener as ConstraintListener<Any?>).onConstraintChanged(second.state)
             }
             7 -> {
                 first as ComponentHost; second as BackDispatcher

@@ -26,16 +26,16 @@ class ShortcutSyncTask(
       android.support.v4.media.session.b_2.L(activity, targetUrl, targetUrl, true)
 
       // Nothing is observed when eventHub or its events are null.
-      viewModel.eventHub?.events?.observe(
+      viewModel.configStore?.configUpdates?.observe(
         viewModel.activity,
-        ObserverAdapter(ActivityCallback(11, activity, targetUrl), 7),
+        ObserverAdapter(ActivityCallback(11, activity, targetUrl), 1),
       )
     } else {
-      android.support.v4.media.session.b_2.K(targetUrl, targetUrl, viewModel.activity, 8)
+      android.support.v4.media.session.b_2.K(targetUrl, targetUrl, viewModel.activity)
 
-      viewModel.eventHub?.events?.observe(
+      viewModel.configStore?.configUpdates?.observe(
         viewModel.activity,
-        ObserverAdapter(ShortcutCallback(viewModel, targetUrl, 1), 7),
+        ObserverAdapter(ShortcutCallback(viewModel, targetUrl, 1), 3),
       )
     }
   }

@@ -6,6 +6,8 @@ import app.config.AppConfig
 import app.webview.ObserverAdapter
 import app.webview.WebViewController
 import runtime.ObservableState
+import androidx.compose.runtime.MutableState
+import app.web.ThemeHandler
 
 /**
  * Applies the configured status bar and navigation bar colors to the activity
@@ -21,7 +23,7 @@ class StatusBarThemeJob(
 
         val configStore = activityHolder.configStore
         // Applies the colors again on each update
-        configStore?.configUpdates?.e(activityHolder.ownerActivity, ObserverAdapter({ _: Any? -> applyColors() }, 5))
+        configStore?.configUpdates?.observe(activityHolder.mainActivity, ObserverAdapter(ThemeHandler(activityHolder, themeState as MutableState<Any?>, 2), 5))
     }
 
     private fun applyColors() {
@@ -35,7 +37,7 @@ class StatusBarThemeJob(
             // Missing colors default to white on both paths.
             val statusColor = themeState.value.statusBarColor ?: "#FFFFFF"
             val navColor = themeState.value.systemNavBarColor ?: "#FFFFFF"
-            b_2.K(navColor, statusColor, activity.ownerActivity, 8)
+            b_2.K(navColor, statusColor, activity.mainActivity)
         } else {
             val statusColor = themeState.value.statusBarColor ?: "#FFFFFF"
             val navColor = themeState.value.systemNavBarColor ?: "#FFFFFF"

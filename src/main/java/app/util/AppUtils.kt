@@ -63,10 +63,10 @@ abstract class AppUtils : Decoder {
 
         @JvmStatic
         fun attachNewHandler(dataObject: WebViewController) {
-            // The slot content is replaced only when splashFullScreen is neither null nor empty.
-            if (dataObject.getAppConfig().splashFullScreen != "" && dataObject.getAppConfig().splashFullScreen != null) {
+            // The slot content is replaced only when splashFullScreen is true.
+            if (dataObject.getAppConfig().splashFullScreen == true && dataObject.getAppConfig().splashFullScreen != null) {
                 val config = dataObject.getAppConfig()
-                val splashSettings = config?.splashSettings
+                val splashSettings = config?.splash
 
                 dataObject.slotContent = SlotContent()
             }

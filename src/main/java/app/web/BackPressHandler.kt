@@ -27,7 +27,7 @@ class BackPressHandler(val state: MutableState<Any?>, val host: WebViewControlle
                     if (_webview.canGoBack()) {
                         _webview.goBack()
                     } else {
-                        host.backHandler?.navigateBack()
+                        host.navController?.navigateUp()
                     }
                 }
             }
@@ -48,7 +48,7 @@ class BackPressHandler(val state: MutableState<Any?>, val host: WebViewControlle
                     if (_webview.canGoBack()) {
                         _webview.goBack()
                     } else {
-                        host.backHandler?.navigateBack()
+                        host.navController?.navigateUp()
                     }
                 }
             }

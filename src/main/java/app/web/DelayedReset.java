@@ -1,15 +1,15 @@
 package app.web;
 
-import Q.W_2;
+import androidx.compose.runtime.MutableState;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public final class DelayedReset implements Runnable {
-    public final W_2 flag;
+    public final MutableState flag;
     public final int mode;
 
-    public DelayedReset(W_2 flag, int mode) {
+    public DelayedReset(MutableState flag, int mode) {
         this.mode = mode;
         this.flag = flag;
     }
@@ -20,7 +20,7 @@ public final class DelayedReset implements Runnable {
             case 0:
                 // Raise the flag and clear it again after ten seconds
                 Boolean trueValue = Boolean.TRUE;
-                W_2 state = this.flag;
+                MutableState state = this.flag;
                 state.setValue(trueValue);
                 // The reset is posted to the main looper, so it runs on the main thread 10 seconds
                 // later no matter which thread ran this code.

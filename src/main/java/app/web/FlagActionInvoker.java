@@ -2,8 +2,11 @@ package app.web;
 
 import K6.e_2;
 import v6.y_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FlagActionInvoker implements e_2 {
+public final class FlagActionInvoker implements Function2<Composer, Integer, Unit> {
     public final int index;
     public final String text;
     public final boolean flag;
@@ -17,8 +20,8 @@ public final class FlagActionInvoker implements e_2 {
     }
 
     @Override // K6.e_2
-    public final Object invoke(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
+    public final Unit invoke(Composer obj, Integer obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are always 1, and the defaults value is passed through unchanged; the
         // constructor's changed argument is not stored.

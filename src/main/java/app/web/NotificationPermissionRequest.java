@@ -5,7 +5,8 @@ import B6.j;
 import K6.e_2;
 import h0.d_2;
 import v6.y_2;
-import z6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 
@@ -16,19 +17,19 @@ import app.webview.WebViewController;
 public final class NotificationPermissionRequest extends j implements e_2 {
     public final WebViewController controller;
 
-    public NotificationPermissionRequest(WebViewController webViewController, c_2 continuation) {
+    public NotificationPermissionRequest(WebViewController webViewController, Continuation continuation) {
         super(2, continuation);
         this.controller = webViewController;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotificationPermissionRequest(this.controller, continuation);
     }
 
     @Override // K6.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotificationPermissionRequest) create((V6.x_2) obj, (c_2) obj2)).invokeSuspend(y_2.a);
+        return ((NotificationPermissionRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class NotificationPermissionRequest extends j implements e_2 {
         d_2.z(obj);
         // Together, the two branches request permission on any API below 33, and on API 33 or
         // higher only when it is not yet granted.
-        if (m1.c_2.a(this.controller.context, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33) {
+        if (m1.c_2.a(this.controller.hostContext, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33) {
             PermissionRequester.requestNotifications(this.controller);
         } else if (Build.VERSION.SDK_INT < 33) {
             PermissionRequester.requestNotifications(this.controller);

@@ -3,10 +3,13 @@ package app.web;
 import A6.a_2;
 import B6.j;
 import K6.e_2;
-import Q.W_2;
+import androidx.compose.runtime.MutableState;
 import h0.d_2;
 import v6.y_2;
-import z6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.compat.DispatchAdapter;
 import app.webview.ControllerCallbacks;
@@ -19,34 +22,34 @@ import app.webview.WebViewController;
  */
 public final class RefreshEnabledSync extends j implements e_2 {
     public final WebViewController controller;
-    public final W_2 refreshEnabled;
+    public final MutableState refreshEnabled;
 
-    public RefreshEnabledSync(WebViewController webViewController, W_2 refreshEnabled, c_2 continuation) {
+    public RefreshEnabledSync(WebViewController webViewController, MutableState refreshEnabled, Continuation continuation) {
         super(2, continuation);
         this.controller = webViewController;
         this.refreshEnabled = refreshEnabled;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshEnabledSync(this.controller, this.refreshEnabled, continuation);
     }
 
     @Override // K6.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshEnabledSync) create((V6.x_2) obj, (c_2) obj2)).invokeSuspend(y_2.a);
+        return ((RefreshEnabledSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2 suspended = a_2.COROUTINE_SUSPENDED;
         d_2.z(obj);
-        p3.m_2 refreshView = this.controller.refreshLayout;
+        SwipeRefreshLayout refreshView = this.controller.rootLayout;
         if (refreshView != null) {
             refreshView.setEnabled(((Boolean) this.refreshEnabled.getValue()).booleanValue());
         }
         if (((Boolean) this.refreshEnabled.getValue()).booleanValue()) {
-            ScrollAwareLayout scrollAwareLayout = this.controller.refreshLayout;
+            ScrollAwareLayout scrollAwareLayout = this.controller.rootLayout;
             if (scrollAwareLayout != null) {
                 scrollAwareLayout.setEnabled(true);
                 // The listener is cleared before the new one is set, so only one refresh listener
@@ -58,7 +61,7 @@ public final class RefreshEnabledSync extends j implements e_2 {
                 scrollAwareLayout.setCanChildScrollUpCallback(new ControllerCallbacks(this.controller, 2));
             }
         } else {
-            ScrollAwareLayout scrollAwareLayout2 = this.controller.refreshLayout;
+            ScrollAwareLayout scrollAwareLayout2 = this.controller.rootLayout;
             if (scrollAwareLayout2 != null) {
                 scrollAwareLayout2.setEnabled(false);
                 // When disabled, a replacement listener is still installed instead of leaving

@@ -2,6 +2,9 @@ package app.web;
 
 import K6.e_2;
 import v6.y_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.webview.WebViewController;
 
@@ -9,7 +12,7 @@ import app.webview.WebViewController;
  * Both modes make the same call, so the mode has no effect on the result; the changed argument is
  * ignored.
  */
-public final class ScaledActionInvoker implements e_2 {
+public final class ScaledActionInvoker implements Function2<Composer, Integer, Unit> {
     public final int mode;
     public final String label;
     public final WebViewController controller;
@@ -23,8 +26,8 @@ public final class ScaledActionInvoker implements e_2 {
     }
 
     @Override // K6.e_2
-    public final Object invoke(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
+    public final Unit invoke(Composer obj, Integer obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.mode) {
             case 0:

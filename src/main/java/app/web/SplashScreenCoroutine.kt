@@ -14,8 +14,8 @@ class SplashScreenCoroutine(private val delayMillis: Long, val host: WebViewCont
         if (!ScreenUtils.splashDismissible) return
         delay(delayMillis)
 
-        val navigation = host.backHandler
-        val currentRoute: String? = navigation?.backStack?.currentEntry()?.destination?.route as String?
+        val navigation = host.navController
+        val currentRoute: String? = navigation?.currentBackStackEntry?.destination?.route
 
         if (currentRoute == "splashScreen" && ScreenUtils.splashDismissible) {
             // The flag is cleared before leaving, so any other pending run of this coroutine skips
@@ -25,7 +25,7 @@ class SplashScreenCoroutine(private val delayMillis: Long, val host: WebViewCont
             ScreenUtils.leaveSplashScreen(host)
 
             // Observers tied to mainActivity are removed only after the splash screen is left.
-            host.lifecycleState?.liveEvent?.removeObservers(host.mainActivity)
+            host.configStore?.configUpdates?.removeObservers(host.mainActivity)
         }
     }
 }

@@ -5,7 +5,8 @@ import B6.j;
 import K6.e_2;
 import h0.d_2;
 import v6.y_2;
-import z6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.webview.WebViewController;
 
@@ -16,19 +17,19 @@ import app.webview.WebViewController;
 public final class StartupTask extends j implements e_2 {
     public final WebViewController controller;
 
-    public StartupTask(WebViewController webViewController, c_2 continuation) {
+    public StartupTask(WebViewController webViewController, Continuation continuation) {
         super(2, continuation);
         this.controller = webViewController;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartupTask(this.controller, continuation);
     }
 
     @Override // K6.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartupTask) create((V6.x_2) obj, (c_2) obj2)).invokeSuspend(y_2.a);
+        return ((StartupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override

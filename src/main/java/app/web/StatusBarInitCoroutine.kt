@@ -27,7 +27,7 @@ class StatusBarInitCoroutine(val host: WebViewController) : suspend (CoroutineSc
 
         // Binds an observer to mainActivity's lifecycle so that later state changes reapply the
         // colors.
-        host.inAppState?.liveValue?.observe(
+        host.configStore?.configUpdates?.observe(
             host.mainActivity,
             ObserverAdapter(HostCallback(host, 1), 4)
         )

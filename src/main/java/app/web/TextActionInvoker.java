@@ -2,8 +2,11 @@ package app.web;
 
 import K6.e_2;
 import v6.y_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TextActionInvoker implements e_2 {
+public final class TextActionInvoker implements Function2<Composer, Integer, Unit> {
     public final boolean flag;
     public final String text;
     public final String detail;
@@ -17,8 +20,8 @@ public final class TextActionInvoker implements e_2 {
     }
 
     @Override // K6.e_2
-    public final Object invoke(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
+    public final Unit invoke(Composer obj, Integer obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag value 3079 is fixed for this call, and the constructor's changed argument is
         // not stored.

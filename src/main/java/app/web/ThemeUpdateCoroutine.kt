@@ -33,8 +33,8 @@ class ThemeUpdateCoroutine(val host: WebViewController, private val runDelay: Bo
 
             // The observer is bound to mainActivity's lifecycle, so it stops when that activity is
             // destroyed.
-            host.inAppState?.liveValue?.observe(
-                host.mainActivity, CallbackObserver(StatusBarUpdater(host, color, 0), 4)
+            host.configStore?.configUpdates?.observe(
+                host.mainActivity, CallbackObserver(StatusBarUpdater(host, color, 0), 3)
             )
         }
     }

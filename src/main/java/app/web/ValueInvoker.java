@@ -2,6 +2,9 @@ package app.web;
 
 import K6.e_2;
 import v6.y_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.PanelViews;
 import app.webview.WebViewController;
@@ -10,7 +13,7 @@ import app.webview.WebViewController;
  * The constructor chosen sets the mode; the trailing int in the first and third constructors only
  * tells their signatures apart.
  */
-public final class ValueInvoker implements e_2 {
+public final class ValueInvoker implements Function2<Composer, Integer, Unit> {
     public final int mode;
     public final int value;
     public final WebViewController controller;
@@ -22,9 +25,9 @@ public final class ValueInvoker implements e_2 {
     }
 
     @Override // K6.e_2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Composer obj, Integer obj2) {
         int mode = this.mode;
-        Q.o_2 composer = (Q.o_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (mode) {
             case 0:

@@ -1,21 +1,23 @@
 package app.web;
 
-import Q.R0_2;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.state.LayoutHeightState;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.webview.WebViewController;
 
 public final class ViewportResizeListener implements View.OnLayoutChangeListener {
     public final Context context;
     public final WebViewController controller;
-    public final R0_2 resizeEnabled;
+    public final State resizeEnabled;
     public final int mode;
 
-    public ViewportResizeListener(Context context, WebViewController webViewController, R0_2 resizeEnabled, int mode) {
+    public ViewportResizeListener(Context context, WebViewController webViewController, State resizeEnabled, int mode) {
         this.mode = mode;
         this.context = context;
         this.controller = webViewController;
@@ -32,9 +34,8 @@ public final class ViewportResizeListener implements View.OnLayoutChangeListener
                 WebViewController webViewController = this.controller;
                 ViewGroup viewGroup = webViewController.childContainer;
                 LayoutHeightState heightState = webViewController.layoutState;
-                // A child count is never negative, so in mode 0 this branch is never taken and the
-                // listener has no effect.
-                if ((viewGroup != null ? viewGroup.getChildCount() : 0) < 0) {
+                // Mode 0 acts only while the child container holds at least one view.
+                if ((viewGroup != null ? viewGroup.getChildCount() : 0) > 0) {
                     if (view.getVisibility() == 0) {
                         // When resizing is enabled, the stored height is updated. Otherwise the
                         // height is only sent to the flow, and only while a height listener is
@@ -44,10 +45,10 @@ public final class ViewportResizeListener implements View.OnLayoutChangeListener
                         } else {
                             WebViewController webViewController2 = this.controller;
                             if (webViewController2.heightListener != null) {
-                                Y6.a0_2 heightFlow = heightState.heightFlow;
+                                MutableStateFlow heightFlow = heightState.heightFlow;
                                 Integer boxedHeight = Integer.valueOf(heightDp);
                                 heightFlow.getClass();
-                                heightFlow.h(null, boxedHeight);
+                                heightFlow.setValue(boxedHeight);
                             }
                         }
                     } else {
@@ -67,10 +68,10 @@ public final class ViewportResizeListener implements View.OnLayoutChangeListener
                     } else {
                         WebViewController webViewController3 = this.controller;
                         if (webViewController3.heightListener != null) {
-                            Y6.a0_2 heightFlow2 = webViewController3.layoutState.heightFlow;
+                            MutableStateFlow heightFlow2 = webViewController3.layoutState.heightFlow;
                             Integer boxedHeight2 = Integer.valueOf(heightDp2);
                             heightFlow2.getClass();
-                            heightFlow2.h(null, boxedHeight2);
+                            heightFlow2.setValue(boxedHeight2);
                         }
                     }
                 } else {

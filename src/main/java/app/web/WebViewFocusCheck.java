@@ -3,10 +3,11 @@ package app.web;
 import A6.a_2;
 import B6.j;
 import K6.e_2;
-import Q.W_2;
+import androidx.compose.runtime.MutableState;
 import h0.d_2;
 import v6.y_2;
-import z6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.webkit.WebView;
 
@@ -14,10 +15,10 @@ import app.webview.WebViewController;
 
 public final class WebViewFocusCheck extends j implements e_2 {
     public final WebViewController controller;
-    public final W_2 keyboardHeight;
-    public final W_2 focusOffset;
+    public final MutableState keyboardHeight;
+    public final MutableState focusOffset;
 
-    public WebViewFocusCheck(WebViewController webViewController, W_2 keyboardHeight, W_2 focusOffset, c_2 continuation) {
+    public WebViewFocusCheck(WebViewController webViewController, MutableState keyboardHeight, MutableState focusOffset, Continuation continuation) {
         super(2, continuation);
         this.controller = webViewController;
         this.keyboardHeight = keyboardHeight;
@@ -25,15 +26,15 @@ public final class WebViewFocusCheck extends j implements e_2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
-        W_2 height = this.keyboardHeight;
-        W_2 offset = this.focusOffset;
+    public final Continuation create(Object obj, Continuation continuation) {
+        MutableState height = this.keyboardHeight;
+        MutableState offset = this.focusOffset;
         return new WebViewFocusCheck(this.controller, height, offset, continuation);
     }
 
     @Override // K6.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((WebViewFocusCheck) create((V6.x_2) obj, (c_2) obj2)).invokeSuspend(y_2.a);
+        return ((WebViewFocusCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class WebViewFocusCheck extends j implements e_2 {
         WebView webView;
         a_2 suspended = a_2.COROUTINE_SUSPENDED;
         d_2.z(obj);
-        W_2 height = this.keyboardHeight;
+        MutableState height = this.keyboardHeight;
         // JavaScript is evaluated only when the keyboard height is above 200 and a WebView exists;
         // smaller heights are not treated as an open keyboard.
         if (((Number) height.getValue()).intValue() > 200 && (webView = this.controller.getWebView()) != null) {

@@ -75,7 +75,7 @@ class WebViewScaffoldContent(
         // fitContent is set, and the advanced navigation has at least one item. A null list counts
         // as empty, so it gives 0.
         topPaddingRef.element = if (webView == null && heightDp <= 50f && fitContent) {
-            val tabs = state.appConfigData.advancedBottomNavigation
+            val tabs = state.appConfigData?.advancedBottomNavigation
             val items = tabs?.items
             if ((items?.size ?: 0) > 0) {
                 minHeight
@@ -106,7 +106,7 @@ class WebViewScaffoldContent(
                     if (loadingIndicatorType.value == "ProgressBar") {
 
                         // A null customProgressBar counts as false.
-                        if (state.appConfigData.customProgressBar == true) {
+                        if (state.appConfigData?.customProgressBar == true) {
                             // progressPercent must hold a non-null Number here, or the cast
                             // throws. toInt() truncates, so 42.9 is passed as 42.
                             WebViewHelpers.LinearProgress(
@@ -253,8 +253,8 @@ class WebViewScaffoldContent(
             // Cookie Persistence Logic
             // ==================================================================================================
             // Starts a coroutine with the configured title and items when both are present.
-            if (state.appConfigData.cookiePersistence?.title != null &&
-                state.appConfigData.cookiePersistence?.items != null
+            if (state.appConfigData?.cookiePersistence?.title != null &&
+                state.appConfigData?.cookiePersistence?.items != null
             ) {
                 // This runs during composition, so every recomposition that reaches this point
                 // while both values are set launches another restore, not just the first one.
@@ -262,8 +262,8 @@ class WebViewScaffoldContent(
                 if (cookieStore != null) {
                     // Both values were checked for null just above, which is what these !! rely
                     // on.
-                    val items = state.appConfigData.cookiePersistence?.items!!
-                    val title = state.appConfigData.cookiePersistence?.title!!
+                    val items = state.appConfigData?.cookiePersistence?.items!!
+                    val title = state.appConfigData?.cookiePersistence?.title!!
                     cookieStore.scope.launch {
                         cookieStore.restore(title, items)
                     }
@@ -311,7 +311,7 @@ class WebViewScaffoldContent(
                 // 55f is used only when a banner is shown, the bottom navigation has items, and
                 // fitContent is off. Otherwise the reserved navigation padding is used.
                 val basePadding = if (hasBanner.value) {
-                    val bannerItems = state.appConfigData.bottomNavigation?.items
+                    val bannerItems = state.appConfigData?.bottomNavigation?.items
                     if ((bannerItems?.size ?: 0) > 0 && !fitContent) {
                         55f
                     } else {

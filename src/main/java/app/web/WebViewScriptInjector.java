@@ -3,10 +3,11 @@ package app.web;
 import A6.a_2;
 import B6.j;
 import K6.e_2;
-import Q.W_2;
+import androidx.compose.runtime.MutableState;
 import h0.d_2;
 import v6.y_2;
-import z6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.webkit.WebView;
 
@@ -14,10 +15,10 @@ import app.webview.WebViewController;
 
 public final class WebViewScriptInjector extends j implements e_2 {
     public final WebViewController host;
-    public final W_2 loaded;
-    public final W_2 webView;
+    public final MutableState loaded;
+    public final MutableState webView;
 
-    public WebViewScriptInjector(WebViewController webViewController, W_2 webView, W_2 loaded, c_2 continuation) {
+    public WebViewScriptInjector(WebViewController webViewController, MutableState webView, MutableState loaded, Continuation continuation) {
         super(2, continuation);
         this.host = webViewController;
         this.webView = webView;
@@ -25,15 +26,15 @@ public final class WebViewScriptInjector extends j implements e_2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
-        W_2 webViewState = this.webView;
-        W_2 loadedState = this.loaded;
+    public final Continuation create(Object obj, Continuation continuation) {
+        MutableState webViewState = this.webView;
+        MutableState loadedState = this.loaded;
         return new WebViewScriptInjector(this.host, webViewState, loadedState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WebViewScriptInjector) create((V6.x_2) obj, (c_2) obj2)).invokeSuspend(y_2.a);
+        return ((WebViewScriptInjector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override

@@ -16,6 +16,6 @@ class ActivityActions(
         0 -> (owner.activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).getAdapter()
         1 -> { val controller = owner; if (controller.connectHandlerUtil != null) { controller.connectHandlerUtil?.showConversation(controller.activity) }; Unit }
         2 -> { val tabState = owner.tabState; Unit }
-        else -> { val controller = owner; if (controller.navigation?.getCurrentScreenData()?.config == null) { controller.activity.finish() } ; controller.navigation?.reset(); Unit }
+        else -> { val controller = owner; if (controller.navController?.previousBackStackEntry == null) { controller.activity.finish() } ; controller.navController?.popBackStack(); Unit }
     }
 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 /**
  * Has no fields, and its methods use only fixed values. Every instance therefore equals every
@@ -9,7 +9,7 @@ import app.collections.EmptyItems;
 public final class BiometricAuthConfig {
 
     public final String toString() {
-        EmptyItems domains = EmptyItems.INSTANCE;
+        EmptyList domains = EmptyList.INSTANCE;
         return "BiometricAuthConfig(enableBiometricAuth=false, showPromptOnStart=false, whiteListDomains=" + domains + ", allowOtherMethod=false)";
     }
 
@@ -23,7 +23,7 @@ public final class BiometricAuthConfig {
             return true;
         }
         if (obj instanceof BiometricAuthConfig) {
-            EmptyItems domains = EmptyItems.INSTANCE;
+            EmptyList domains = EmptyList.INSTANCE;
             if (domains.equals(domains)) {
                 if (Boolean.FALSE.equals(Boolean.FALSE)) {
                     return true;

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendTask;
 import app.functions.BiCallback;
 import app.intrinsics.SuspendState;
@@ -13,12 +13,12 @@ import app.unit.UnitResult;
 public final class BooleanPassThroughCoroutine extends SuspendTask implements BiCallback {
     public boolean value;
 
-    public BooleanPassThroughCoroutine(int arity, SuspendContinuation continuation) {
+    public BooleanPassThroughCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanPassThroughCoroutine coroutine = new BooleanPassThroughCoroutine(2, continuation);
         // The cast throws if the argument is not a Boolean.
         coroutine.value = (Boolean) obj;
@@ -30,7 +30,7 @@ public final class BooleanPassThroughCoroutine extends SuspendTask implements Bi
         Boolean bool = (Boolean) obj;
         // Unboxing fails early on a null argument, before any coroutine instance is built.
         bool.booleanValue();
-        return ((BooleanPassThroughCoroutine) create(bool, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((BooleanPassThroughCoroutine) create(bool, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

@@ -117,17 +117,17 @@ class BridgeActionTask(val bridge: WebBridge, val payload: String?, val actionId
             5 -> {
                 val host = bridge
                 val data = payload
-                Log.d("setPaasscode", data)
+                Log.d("setPaasscode", data.toString())
                 val controller = host.controller
-                val route = controller.passcode?.b?.f()?.m?.e
+                val route = controller.navController?.currentBackStackEntry?.destination?.route
                 if (route != "passcodeScreen") {
-                    val currentRoute = controller.passcode?.b?.f()?.m?.e
+                    val currentRoute = controller.navController?.currentBackStackEntry?.destination?.route
                     if (currentRoute == "mainScreen") {
                         try {
                             java.lang.Boolean.parseBoolean(data)
-                            val passcode = controller.passcode
+                            val passcode = controller.navController
                             if (passcode != null) {
-                                X2.u_2.b(passcode, "passcodeScreen")
+                                passcode.navigate("passcodeScreen")
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -143,7 +143,7 @@ class BridgeActionTask(val bridge: WebBridge, val payload: String?, val actionId
                 val controller = host.controller
                 val connectEnabled = controller.appConfigData
                     ?.connectData
-                    ?.config
+                    ?.data
                     ?.enabled == true
                 if (connectEnabled) {
                     if (controller.connectHandler != null) {

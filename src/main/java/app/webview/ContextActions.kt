@@ -32,7 +32,7 @@ class ContextActions(
             val w = ControllerHolder.controller
             val sb = w?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
             val nb = ControllerHolder.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"
-            android.support.v4.media.session.b_2.K(nb, sb, controller.mainActivity, 8)
+            android.support.v4.media.session.b_2.K(nb, sb, controller.mainActivity)
         } else { val w2 = ControllerHolder.controller; val activity = controller.activity; val sb2 = w2?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"; val nb2 = ControllerHolder.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"; android.support.v4.media.session.b_2.L(activity, sb2, nb2, true) }; Unit }
         2 -> owner.rootLayout!!
         // The container is built once and cached on the controller, so repeat calls return the
@@ -42,16 +42,16 @@ class ContextActions(
         // Clearing the state on dispose undoes what case 0 stores.
         5 -> object : DisposableEffectResult { override fun dispose() { owner.webViewState.value = null } }
         6 -> { WebViewHelpers.applyConfiguration(owner); Unit }
-        7 -> { val controller = owner; if (!controller.hasLoaded) { controller.swipeRefresh.setEnabled(false) }; Unit }
+        7 -> { val controller = owner; if (!controller.hasLoaded) { controller.rootLayout.setEnabled(false) }; Unit }
         // Injected only at exactly 100 progress with media service enabled; the script keeps the
         // last played or paused video or audio element in mediaElement and rescans on every
         // document click.
         8 -> { val p = o as Int?; if (p != null && p == 100) { val controller = owner; if (controller.getAppConfigData().enableMediaService == true) { controller.getWebView()?.evaluateJavascript("var mediaElement;mediaCheck();document.onclick = function(){    mediaCheck();};function mediaCheck(){    for(var i = 0; i < document.getElementsByTagName('video').length; i++){        var media = document.getElementsByTagName('video')[i];        media.onplay = function(){            mediaElement = media;        };        media.onpause = function(){            mediaElement = media;        };    }    for(var i = 0; i < document.getElementsByTagName('audio').length; i++){        var media = document.getElementsByTagName('audio')[i];        media.onplay = function(){            mediaElement = media;        };        media.onpause = function(){            mediaElement = media;        };    }}", null) } }; Unit }
         // complete() runs only when the state is ready and nothing is pending.
         9 -> { val loadState = owner.loadState; if (loadState.isReady() && !loadState.pending) { loadState.complete() }; Unit }
-        else -> { val url = o as String?; val controller = owner; if (controller.loadState.isReady()) { if (url != null && url != controller.getWebView()?.url) { if (WebViewTypefaceHelper.handleUrlNavigation(controller, url)) { PageHelpers.loadPage(controller, url) }; PageHelpers.loadPage(controller, url) } ; if (AppUtils.shouldShowOnboarding(controller)) {
+        else -> { val url = o as String?; val controller = owner; if (controller.loadState.isReady()) { if (url != null && url != controller.getWebView()?.url) { if (WebViewTypefaceHelper.handleUrlNavigation(controller, url)) { PageHelpers.loadPage(controller, url) } } ; if (AppUtils.shouldShowOnboarding(controller)) {
             // reading the lateinit property fails if it was never initialized
             controller.inAppPurchaseUtil
-        } else { controller.navigation?.let { NavigationController.showScreen(it, "mainScreen") } } } else { controller.navigation?.let { NavigationController.showScreen(it, "noInternetScreen") } }; Unit }
+        } else { controller.navController?.let { NavigationController.showScreen(it, "mainScreen") } } } else { controller.navController?.let { NavigationController.showScreen(it, "noInternetScreen") } }; Unit }
     }
 }

@@ -3,12 +3,12 @@ package app.webview;
 import java.net.URL;
 import java.net.URLConnection;
 
-import app.continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendTask;
 import app.functions.BiCallback;
 import app.intrinsics.SuspendState;
 import app.results.ResultChecks;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.text.TextChecks;
 import app.unit.UnitResult;
 
@@ -21,7 +21,7 @@ public final class FetchStreamCoroutine extends SuspendTask implements BiCallbac
     public final String userAgent;
     public final URL url;
 
-    public FetchStreamCoroutine(URL url, String str, String str2, SuspendContinuation continuation) {
+    public FetchStreamCoroutine(URL url, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.url = url;
         this.cookie = str;
@@ -29,13 +29,13 @@ public final class FetchStreamCoroutine extends SuspendTask implements BiCallbac
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchStreamCoroutine(this.url, this.cookie, this.userAgent, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchStreamCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((FetchStreamCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class FetchStreamCoroutine extends SuspendTask implements BiCallbac
             }
             String str2 = this.userAgent;
             if (str2 != null && !TextChecks.isBlank(str2)) {
-                openConnection.setRequestProperty("userAgent", str2);
+                openConnection.setRequestProperty("User-Agent", str2);
             }
             // The request is made here, so connection and HTTP errors surface from this call.
             return openConnection.getInputStream();

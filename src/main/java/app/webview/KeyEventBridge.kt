@@ -4,6 +4,9 @@ import android.webkit.WebView
 
 class KeyEventBridge(val dataObject: WebViewController) {
 
+    @JvmField
+    val controller: WebViewController = dataObject
+
     var ready = true
 
     var keyHandled = false

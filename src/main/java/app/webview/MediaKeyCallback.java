@@ -39,7 +39,7 @@ public final class MediaKeyCallback implements ValueCallback {
         }
         // A code of -1 shows a toast instead of sending a key.
         if (keyEvent == -1) {
-            Toast.makeText(webViewController.context, "Media Player not working", 0).show();
+            Toast.makeText(webViewController.hostContext, "Media Player not working", 0).show();
             return;
         }
         WebView webViews2 = webViewController.getWebView();

@@ -1,11 +1,11 @@
 package app.webview;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
 
 import app.config.AppConfig;
 import app.config.NavigationConfig;
 import app.config.SecondaryNavigation;
-import app.continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendTask;
 import app.dispatch2.CallbackHolder;
 import app.functions.BiCallback;
@@ -13,7 +13,7 @@ import app.intrinsics.SuspendState;
 import app.live.LiveDataHolder;
 import app.progress.ProgressControl;
 import app.results.ResultChecks;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.session.EventSource;
 import app.state.StateHolder;
 import app.unit.UnitResult;
@@ -29,20 +29,20 @@ public final class ObserveDownloadListCoroutine extends SuspendTask implements B
     public final ProgressControl binding;
     public final StateHolder owner;
 
-    public ObserveDownloadListCoroutine(ProgressControl progressControl, StateHolder stateHolder, SuspendContinuation continuation) {
+    public ObserveDownloadListCoroutine(ProgressControl progressControl, StateHolder stateHolder, Continuation continuation) {
         super(2, continuation);
         this.binding = progressControl;
         this.owner = stateHolder;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveDownloadListCoroutine(this.binding, this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveDownloadListCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ObserveDownloadListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ObserveDownloadListCoroutine extends SuspendTask implements B
         SecondaryNavigation navigation;
         NavigationConfig navigationConfig;
         if (appConfigData != null && (navigation = appConfigData.secondaryNavigation) != null) {
-            navigationConfig = navigation.config;
+            navigationConfig = navigation.data;
         } else {
             navigationConfig = null;
         }
@@ -69,7 +69,7 @@ public final class ObserveDownloadListCoroutine extends SuspendTask implements B
             if (appConfigData2 != null) {
                 SecondaryNavigation navigation2 = appConfigData2.secondaryNavigation;
                 if (navigation2 != null) {
-                    NavigationConfig config2 = navigation2.config;
+                    NavigationConfig config2 = navigation2.data;
                     if (config2 != null) {
                         list = config2.items;
                     }
@@ -80,7 +80,7 @@ public final class ObserveDownloadListCoroutine extends SuspendTask implements B
                 if (appConfigData3 != null) {
                     SecondaryNavigation navigation3 = appConfigData3.secondaryNavigation;
                     if (navigation3 != null) {
-                        NavigationConfig config3 = navigation3.config;
+                        NavigationConfig config3 = navigation3.data;
                         if (config3 != null) {
                             List list2 = config3.items;
                             if (list2 != null && !list2.isEmpty()) {
@@ -88,15 +88,15 @@ public final class ObserveDownloadListCoroutine extends SuspendTask implements B
                                 if (appConfigData4 != null) {
                                     SecondaryNavigation navigation4 = appConfigData4.secondaryNavigation;
                                     if (navigation4 != null) {
-                                        NavigationConfig config4 = navigation4.config;
+                                        NavigationConfig config4 = navigation4.data;
                                     }
                                 }
                                 // The observer's callback wraps both the binding and the owner.
                                 LiveDataHolder liveDataHolder = controller.liveDataHolder;
                                 if (liveDataHolder != null) {
-                                    G_2 liveData = liveDataHolder.data;
+                                    LiveData liveData = liveDataHolder.data;
                                     if (liveData != null) {
-                                        liveData.e(controller.activity, new DelegatingObserver(new CallbackHolder(5, this.binding, this.owner), 1));
+                                        liveData.observe(controller.activity, new ObserverAdapter(new CallbackHolder(5, this.binding, this.owner), 1));
                                     }
                                 }
                             }
@@ -109,9 +109,9 @@ public final class ObserveDownloadListCoroutine extends SuspendTask implements B
         // simply skips it.
         EventSource eventSource = controller.eventSource;
         if (eventSource != null) {
-            G_2 events = eventSource.events;
+            LiveData events = eventSource.events;
             if (events != null) {
-                events.e(controller.activity, new DelegatingObserver(new ProgressCallback(this.binding, 1), 1));
+                events.observe(controller.activity, new ObserverAdapter(new ProgressCallback(this.binding, 1), 1));
             }
         }
         // Always returns unit, and nothing here suspends.

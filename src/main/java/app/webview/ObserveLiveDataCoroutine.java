@@ -1,15 +1,15 @@
 package app.webview;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
 
-import app.continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendTask;
 import app.dispatch2.CallbackHolder;
 import app.functions.BiCallback;
 import app.intrinsics.SuspendState;
 import app.live.LiveDataHolder;
 import app.results.ResultChecks;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.state.StateHolder;
 import app.unit.UnitResult;
 
@@ -21,20 +21,20 @@ public final class ObserveLiveDataCoroutine extends SuspendTask implements BiCal
     public final StateHolder callback;
     public final WebViewController owner;
 
-    public ObserveLiveDataCoroutine(WebViewController webViewController, StateHolder stateHolder, SuspendContinuation continuation) {
+    public ObserveLiveDataCoroutine(WebViewController webViewController, StateHolder stateHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = webViewController;
         this.callback = stateHolder;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveLiveDataCoroutine(this.owner, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveLiveDataCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ObserveLiveDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class ObserveLiveDataCoroutine extends SuspendTask implements BiCal
         LiveDataHolder liveDataHolder = this.owner.liveDataHolder;
         // If either the holder or its data is null, nothing is passed on. Unit is still returned.
         if (liveDataHolder != null) {
-            G_2 liveData = liveDataHolder.data;
+            LiveData liveData = liveDataHolder.data;
             if (liveData != null) {
-                liveData.e(this.owner.activity, new ObserverAdapter(new CallbackHolder(2, this.owner, this.callback), 1));
+                liveData.observe(this.owner.activity, new ObserverAdapter(new CallbackHolder(2, this.owner, this.callback), 1));
             }
         }
         return UnitResult.INSTANCE;

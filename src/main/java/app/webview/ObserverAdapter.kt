@@ -13,10 +13,10 @@ import kotlin.jvm.internal.FunctionAdapter
  * that does not match the delegate's type throws ClassCastException on first use.
  */
 class ObserverAdapter(
-    val delegate: ActionCallback,
+    val delegate: Function<*>,
     val caseIndex: Int
-) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(o: Any?) {
+) : Observer<Any>, FunctionAdapter {
+    override fun onChanged(o: Any) {
         when (caseIndex) {
             0 -> (delegate as LambdaDispatcher).invoke(o)
             1, 2 -> (delegate as CallbackHolder).invoke(o)

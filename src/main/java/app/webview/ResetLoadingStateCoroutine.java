@@ -1,11 +1,11 @@
 package app.webview;
 
-import app.continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendTask;
 import app.functions.BiCallback;
 import app.intrinsics.SuspendState;
 import app.results.ResultChecks;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.unit.UnitResult;
 
 /**
@@ -15,19 +15,19 @@ import app.unit.UnitResult;
 public final class ResetLoadingStateCoroutine extends SuspendTask implements BiCallback {
     public final WebBridge owner;
 
-    public ResetLoadingStateCoroutine(WebBridge webBridge, SuspendContinuation continuation) {
+    public ResetLoadingStateCoroutine(WebBridge webBridge, Continuation continuation) {
         super(2, continuation);
         this.owner = webBridge;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetLoadingStateCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetLoadingStateCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ResetLoadingStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

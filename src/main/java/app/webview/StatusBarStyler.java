@@ -24,7 +24,7 @@ public final class StatusBarStyler implements ActionCallback {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                UnitResult unit = (UnitResult) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 // API 30 and up use applyModern, and older releases use applyLegacy.
                 if (Build.VERSION.SDK_INT >= 30) {
                     this.owner.applyModern();

@@ -3,19 +3,19 @@ package app.webview;
 import android.media.AudioTrack;
 import android.os.Handler;
 
-import androidx.lifecycle.J_2;
-import androidx.work.OperationKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.OperationTrace;
 import androidx.work.Tracer;
 
 import com.web2native.MainActivity;
 
 import app.audio.AudioOutput;
-import app.audio.AudioTrackConfig;
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig;
 import app.compat.AudioListener;
 import app.dispatch2.DispatchTask;
 import app.functions.ClickCallback;
 import app.sync.ReleaseSignal;
-import app.work.CompletionHolder;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Five untyped slots shared by three jobs. Each constructor fills the slots in its own order, and
@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
                 SlotContent.show((String) this.first, (MainActivity) this.fourth, (String) this.second, (String) this.third, (WebViewController) this.fifth, null);
                 return;
             case 1:
-                OperationKt.b((Tracer) this.second, (String) this.first, (ClickCallback) this.third, (J_2) this.fourth, (CompletionHolder) this.fifth);
+                OperationTrace.run((Tracer) this.second, (String) this.first, (ClickCallback) this.third, (MutableLiveData) this.fourth, (CallbackToFutureAdapter.Completer) this.fifth);
                 return;
             default:
                 AudioTrack audioTrack = (AudioTrack) this.first;
@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
         this.fifth = webViewController;
     }
 
-    public TaskRunnable(Tracer tracer, String str, ClickCallback clickCallback, J_2 lifecycleTarget, CompletionHolder completionHolder) {
+    public TaskRunnable(Tracer tracer, String str, ClickCallback clickCallback, MutableLiveData lifecycleTarget, CallbackToFutureAdapter.Completer completionHolder) {
         this.mode = 1;
         this.second = tracer;
         this.first = str;

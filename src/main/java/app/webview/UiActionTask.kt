@@ -24,7 +24,7 @@ class UiActionTask(val bridge: WebBridge, val actionId: Int) : Runnable {
                 val host = bridge
                 var controllerBoolean = host.controller.appConfigData
                     ?.connectData
-                    ?.config
+                    ?.data
                     ?.enabled == true
 
                 if (controllerBoolean == true) {
@@ -33,43 +33,40 @@ class UiActionTask(val bridge: WebBridge, val actionId: Int) : Runnable {
             }
             3 -> {
                 val host = bridge
-                val loadOverlay = host.controller.loadOverlay
+                host.controller.uiState.headerVisible.value = false
             }
 
             4 -> {
                 val host = bridge
-                val setupWebView = host.controller.setupWebView
+                host.controller.uiState.floatingActionMenuVisible.value = false
             }
             5 -> {
                 val host = bridge
-                host.controller.chromeVisible = false
-                host.controller.mainView?.visibility = View.GONE
-                host.controller.overlayView?.visibility = View.GONE
+                host.controller.uiState.metaAdsVisible.value = false
+                host.controller.metaAdView?.visibility = View.GONE
             }
             6 -> {
                 val host = bridge
-                val printController = host.controller.printController
-                if (printController != null)
-                    printController.state?.finished?.value = false
+                host.controller.uiState.secondaryNavigationVisible.value = false
             }
             7 -> {
                 val host = bridge
-                host.controller.topBar?.visibility = View.GONE
-                host.controller.bottomBar?.visibility = View.GONE
+                host.controller.uiState.admobVisible.value = false
+                host.controller.adView?.visibility = View.GONE
             }
             8 -> {
-                val visibleFlow = bridge.controller.loadingState.visible
+                val visibleFlow = bridge.controller.uiState.floatingButtonVisible
                 visibleFlow.value = false
             }
             9 -> {
-                bridge.controller.loadingState.stop()
+                bridge.controller.uiState.connectVisible.value = false
             }
             10 -> {
-                bridge.controller.loadingState.showProgress(false)
+                bridge.controller.uiState.navBarVisible.value = false
             }
             11 -> {
                 val host = bridge
-                val sidebar = host.controller.sidebarView
+                host.controller.uiState.advancedBottomNavigationVisible.value = false
             }
 
             12 -> {

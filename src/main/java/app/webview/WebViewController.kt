@@ -39,8 +39,39 @@ import com.web2native.MainActivity
 import com.web2native.OrufyConnectHandlerUtil
 import com.web2native.R
 import com.web2native.web_view.CustomWebViewContainer
+import app.events.l
+import android.webkit.PermissionRequest
+import androidx.navigation.NavHostController
+import app.state.ConfigStore
+import app.state.LayoutHeightState
+import app.state.LoadState
+import app.state.LoadingState
+import app.state.PrintController
+import app.state.UiState
+import app.state.VisibilityState
+import app.live.LiveDataHolder
+import app.session.EventSource
+import app.cookie.CookieStore
+import app.webclient.FileChooser
+import app.web.BottomSlot
+import app.web.ControlsSlot
+import app.web.DialogSlot
+import app.web.FloatingSlot
+import app.web.NativeContentSlot
+import app.web.NavigationSlot
+import app.web.OverlaySlot
+import app.web.ProgressSlot
+import app.web.ScreenSlot
+import app.web.TopSlot
+import com.web2native.InAppPurchase
+import com.web2native.InAppPurchaseUtil
+import com.web2native.ads.AdManager
+import com.web2native.ads.PageTracker
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
-class WebViewController(val hostContext: MainActivity, val activity: MainActivity, appConfig: AppConfig) {
+class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val activity: MainActivity, appConfig: AppConfig) {
 
     val mainActivity: MainActivity = hostContext
 
@@ -141,6 +172,7 @@ class WebViewController(val hostContext: MainActivity, val activity: MainActivit
         webViewContainer?.setOnWebViewChanged(WebViewChangeListener(this))
     }
 
+    @JvmField
     val rootLayout: ScrollAwareLayout = ScrollAwareLayout(hostContext).apply {
         id = View.generateViewId()
         layoutParams = LinearLayout.LayoutParams(-1, -1)
@@ -314,4 +346,100 @@ class WebViewController(val hostContext: MainActivity, val activity: MainActivit
     var orufyConnectHandler: OrufyConnectHandlerUtil? = null
     var deviceInfoQ: DeviceInfo? = null
     var networkState : NetworkState? = null
+
+    var navController: NavHostController? = null
+    var screenName: String? = null
+    var screenPath: String? = null
+    var backNavigationListener: BackNavigationListener? = null
+    val permissionHandler: PermissionHandler = PermissionHandler(this)
+    var resultHandler: ((Any?) -> Unit)? = null
+    var fileChooser: FileChooser? = null
+
+    @JvmField
+    var configStore: ConfigStore? = ConfigStore()
+    @JvmField
+    var liveDataHolder: LiveDataHolder? = LiveDataHolder()
+    @JvmField
+    var eventSource: EventSource? = null
+    val uiState: UiState = UiState()
+
+    val loadState: LoadState = LoadState(hostContext)
+    @JvmField
+    val loadingState: LoadingState = LoadingState()
+    @JvmField
+    val layoutState: LayoutHeightState = LayoutHeightState()
+    @JvmField
+    var heightListener: ((Int) -> Unit)? = null
+    @JvmField
+    var childContainer: ViewGroup? = null
+    var relativeContainer: RelativeLayout? = null
+    var hasLoaded = false
+
+    @JvmField
+    var pendingScript: String? = null
+    @JvmField
+    var pendingRequest: PermissionRequest? = null
+    var pendingAction: Runnable? = null
+    var foundUrl: String? = null
+    val statusBarColor: MutableStateFlow<String?> = MutableStateFlow(appConfigData?.statusBarColor)
+
+    @JvmField
+    var notificationHandler: NotificationHandler? = null
+    val inAppPurchase: InAppPurchase = InAppPurchase(this)
+    lateinit var inAppPurchaseUtil: InAppPurchaseUtil
+    var adManager: AdManager? = null
+    var pageTracker: PageTracker? = null
+    var adMobHook: String? = null
+    var primaryAdContainer: ViewGroup? = null
+    var secondaryAdContainer: ViewGroup? = null
+    var adView: View? = null
+    var interstitialAd: Any? = null
+    var metaAdView: View? = null
+    var metaInterstitialAd: Any? = null
+
+    val hiddenItems: MutableList<Map<String, String>> = ArrayList()
+    var showSecondaryNavigation = true
+    var showAdmob = true
+    var showConnect = true
+    var showBottomNavigation = true
+    var showFooter = false
+    var chromeVisible = true
+    var printFinished = false
+    var isServiceStarted = false
+    var canStartService = true
+
+    var header: View? = null
+    var advancedBottomNavigation: View? = null
+    var floatingActionMenu: View? = null
+    var mainView: View? = null
+    var overlayView: View? = null
+    var topBar: View? = null
+    var bottomBar: View? = null
+    var playSwipe: View? = null
+    var loadOverlay: View? = null
+    var setupWebView: View? = null
+    var sidebarView: View? = null
+    var tabState: Int = 0
+    var printController: PrintController? = null
+    var slotContent: SlotContent? = null
+    val cookieStore: CookieStore? = if (appConfigData?.cookiePersistence != null) CookieStore(this) else null
+
+    val progressVisible: MutableState<Boolean?> = mutableStateOf(false)
+    val visibilityState: VisibilityState = VisibilityState()
+    var nativeContent: NativeContentSlot? = null
+    var progressControl: ProgressSlot? = null
+    var topSlot: TopSlot? = null
+    var navigationSlot: NavigationSlot? = null
+    var controlsSlot: ControlsSlot? = null
+    var bottomSlot: BottomSlot? = null
+    var overlaySlot: OverlaySlot? = null
+    var dialogSlot: DialogSlot? = null
+    var screenSlot: ScreenSlot? = null
+    var floatingSlot: FloatingSlot? = null
+
+    /** Hides the collapsible banner content: its slot and the footer. */
+    fun collapseBanner() {
+        bottomSlot = null
+        showFooter = false
+    }
 }

@@ -6,12 +6,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendTask;
 import app.functions.BiCallback;
 import app.intrinsics.SuspendState;
 import app.results.ResultChecks;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.unit.UnitResult;
 
 /**
@@ -23,7 +23,7 @@ public final class WriteCacheFileCoroutine extends SuspendTask implements BiCall
     public final byte[] data;
     public final String fileName;
 
-    public WriteCacheFileCoroutine(MainActivity mainActivity, String str, byte[] bArr, SuspendContinuation continuation) {
+    public WriteCacheFileCoroutine(MainActivity mainActivity, String str, byte[] bArr, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.fileName = str;
@@ -31,13 +31,13 @@ public final class WriteCacheFileCoroutine extends SuspendTask implements BiCall
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WriteCacheFileCoroutine(this.activity, this.fileName, this.data, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WriteCacheFileCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((WriteCacheFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

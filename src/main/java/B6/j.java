@@ -1,0 +1,12 @@
+// Minified names the recovered sources use, aliased to Kotlin's coroutine runtime.
+package B6;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/** A suspend lambda written out as a class. */
+public abstract class j extends SuspendLambda {
+    public j(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,4 @@
+package app.carousel
+
+/** One keyline the carousel's debug decoration marks. */
+class CarouselDebugItem

@@ -1,0 +1,4 @@
+package app.dialog
+
+/** The dialog the controller shows over the page. */
+class DialogHandler

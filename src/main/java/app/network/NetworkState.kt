@@ -1,0 +1,4 @@
+package app.network
+
+/** The network state the controller last saw. */
+class NetworkState

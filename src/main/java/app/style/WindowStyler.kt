@@ -1,0 +1,4 @@
+package app.style
+
+/** Styles the activity's window for the controller. */
+class WindowStyler

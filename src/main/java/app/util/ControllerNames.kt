@@ -1,0 +1,16 @@
+// Names the recovered sources read on the controller and its startup tasks, aliased to the members they have.
+package app.util
+
+import android.content.Context
+import android.webkit.WebView
+import app.config.AppConfig
+import app.webview.StartupTasks
+import app.webview.WebViewController
+
+fun WebViewController.getAppConfig(): AppConfig = appConfigData!!
+
+val WebViewController.context: Context get() = hostContext
+
+fun WebViewController.webView(): WebView? = webView
+
+val StartupTasks.controller: WebViewController get() = owner

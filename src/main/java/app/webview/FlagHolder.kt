@@ -1,0 +1,7 @@
+package app.webview
+
+/** Two pending flags that posted runnables clear. */
+class FlagHolder {
+    @JvmField var firstPending = false
+    @JvmField var secondPending = false
+}

@@ -1,0 +1,51 @@
+package app.webview
+
+import android.content.Intent
+import android.support.v4.media.session.b_2
+import android.webkit.CookieManager
+import android.webkit.MimeTypeMap
+import android.webkit.URLUtil
+import androidx.core.content.FileProvider
+import com.web2native.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.InputStream
+import java.net.URL
+
+/** Downloads a file the page shares, with the page's cookie and user agent, into the cache and shares it; also restyles the bars for the activity. */
+class ShareDownloader(@JvmField val activity: MainActivity, val controller: WebViewController, val mode: Int) {
+
+    /** Fetches [url] into the cache directory; null when the file can't be written. */
+    suspend fun downloadFile(url: String, extension: String? = null): File? {
+        val cookie = CookieManager.getInstance().getCookie(url)
+        val userAgent = controller.webView?.settings?.userAgentString
+        val fileName = if (extension.isNullOrEmpty()) URLUtil.guessFileName(url, null, null) else "share_${System.currentTimeMillis()}.$extension"
+        val data = withContext(Dispatchers.IO) {
+            (FetchStreamCoroutine(URL(url), cookie, userAgent, null) as suspend CoroutineScope.() -> InputStream).invoke(this).use { it.readBytes() }
+        }
+        return withContext(Dispatchers.IO, WriteCacheFileCoroutine(activity, fileName, data, null) as suspend CoroutineScope.() -> File?)
+    }
+
+    /** Shares the cached file through a content URI, with the page's text when it gave one. */
+    fun handleDownloadedFile(fileName: String, extension: String, text: String? = null) {
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(activity.cacheDir, fileName))
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (text != null) intent.putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** The configured bar colours, edge to edge. */
+    fun applyModern() {
+        b_2.J(controller.appConfigData?.systemNavBarColor ?: "#FFFFFF", controller.appConfigData?.statusBarColor ?: "#FFFFFF", activity, true)
+    }
+
+    /** The configured bar colours, the legacy way. */
+    fun applyLegacy() {
+        b_2.L(activity, controller.appConfigData?.statusBarColor ?: "#FFFFFF", controller.appConfigData?.systemNavBarColor ?: "#FFFFFF", true)
+    }
+}

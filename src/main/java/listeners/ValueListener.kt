@@ -1,0 +1,6 @@
+package listeners
+
+/** Told of a value. */
+fun interface ValueListener {
+    fun onValue(value: Any?)
+}

@@ -1,0 +1,6 @@
+// Minified names the recovered sources use, aliased to OkHttp.
+package n7
+
+import okhttp3.OkHttpClient
+
+class p_2 : OkHttpClient()

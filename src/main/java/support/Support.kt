@@ -1,0 +1,20 @@
+package support
+
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+
+/** An audio sink listener's hold on the renderer that owns it. */
+class CallbackHolder(val owner: Any)
+
+/** An analytics listener event of [kind]; 15 reports that video decoding was disabled. */
+class EventCallback(
+    val eventTime: AnalyticsListener.EventTime, val counters: DecoderCounters, val kind: Int
+) : ListenerSet.Event<AnalyticsListener> {
+    override fun invoke(listener: AnalyticsListener) {
+        if (kind == 15) listener.onVideoDisabled(eventTime, counters)
+    }
+}
+
+/** The object a [app.view.HostAdapter] built with an unknown kind holds. */
+class FallbackHost(val kind: Int)

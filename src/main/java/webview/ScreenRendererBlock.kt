@@ -1,0 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package webview
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.webview.WebViewController
+import shared.MainViewModelFactory
+
+/** Restart block of the web view screen (MainViewModelFactory.renderContent); mode is the merged lambda's case. */
+class ScreenRendererBlock(val controller: WebViewController, val changed: Int, val mode: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        MainViewModelFactory.renderContent(controller, composer, updateChangedFlags(changed or 1))
+    }
+}
