@@ -3,6 +3,7 @@ package brush
 import graphics.Brush
 import graphics.Color
 import graphics.StyleBrush
+import graphics.UNSPECIFIED
 
 /**
  * Pairs a style brush with an alpha; the color is always unspecified, so callers draw with the

@@ -2,14 +2,15 @@ package config
 
 import kotlinx.serialization.Serializable
 
-/** One bar of the bottom navigation: its items and their colours. */
+/** One bar of the bottom navigation: its items, their colours and the bar's background colour. */
 @Serializable
 data class NavBar(
     val items: List<NavItem?>? = null,
     val iconColor: String? = null,
     val activeIconColor: String? = null,
     val labelColor: String? = null,
-    val activeLabelColor: String? = null
+    val activeLabelColor: String? = null,
+    val backgroundColor: String? = null
 )
 
 /** A navigation entry: the page it opens, its label and its icon name. */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package navhost
 
 import android.content.Context
@@ -6,7 +8,7 @@ import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 
-/** Creates a nav controller with the Compose navigators, as a remembered one is restored with. */
+/** Creates a nav controller with the Compose navigators, as navigation-compose's private factory does for a restored one. */
 object NavControllers {
     fun create(context: Context): NavHostController = NavHostController(context).apply {
         navigatorProvider.addNavigator(ComposeNavGraphNavigator(navigatorProvider))

@@ -52,13 +52,13 @@ object ScreenFrame {
     /** The strip behind the status bar, [height] dp taller, in [color] when given. */
     @JvmStatic
     fun topBarSpacer(height: Int, color: String?, hidden: Boolean, composer: Composer, changed: Int, defaults: Int) {
-        (topBarContent as (Int, String?, Boolean, Composer, Int) -> Unit)(height, color, hidden, composer, changed)
+        (topBarContent as (Int, String?, Boolean, Composer, Int) -> Unit)(height, color, hidden, composer, 0)
     }
 
     /** A bar of [size] dp in [color] along the screen's [side] ("BOTTOM", "START" or "END"). */
     @JvmStatic
     fun insetBar(color: String, hidden: Boolean, side: String, size: Float, composer: Composer, changed: Int) {
-        (insetBarContent as (String, Boolean, String, Float, Composer, Int) -> Unit)(color, hidden, side, size, composer, changed)
+        (insetBarContent as (String, Boolean, String, Float, Composer, Int) -> Unit)(color, hidden, side, size, composer, 0)
     }
 }
 

@@ -1,11 +1,14 @@
 package support
 
 import androidx.media3.common.util.ListenerSet
+import app.compat.AudioListener
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 
-/** An audio sink listener's hold on the renderer that owns it. */
-class CallbackHolder(val owner: Any)
+/** An audio renderer's own audio sink listener, holding the renderer that owns it. */
+interface CallbackHolder : AudioListener {
+    val owner: Any
+}
 
 /** An analytics listener event of [kind]; 15 reports that video decoding was disabled. */
 class EventCallback(

@@ -113,7 +113,7 @@ class DispatchAdapter(
      * Each branch casts target and arg to the types its kind expects, so a mismatched pair throws
      * ClassCastException.
      */
-    override fun invoke(arg: Any?) {
+    override fun invoke(arg: Any) {
         when (kind) {
             8 -> {
                 val metadata = target as TrackMetadata

@@ -87,6 +87,9 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 import org.json.JSONArray
+import app.webview.getAppConfigData
+import app.webview.getWebView
+import app.webview.context
 
 // Runs one of several small tasks, chosen by kind, on first and second.
 internal class DispatchTask(
@@ -103,7 +106,7 @@ internal class DispatchTask(
                 val cont = first.dataObject
                 // The service is started only when the background web view is enabled in the app
                 // config.
-                if(cont.getAppConfigData()?.backgroundWebView?.data?.enabled == true) {
+                if(cont.getAppConfigData()?.BG_APP_AS_SERVICE?.data?.enabled == true) {
                     // isServiceStarted is set after startService, so later runs of this kind do
                     // not start it again.
                     if (!cont.isServiceStarted && cont.canStartService) {

@@ -8,6 +8,7 @@ import app.viewmodel.MainViewModel
 import app.viewmodel.ObserverAdapter
 
 import com.web2native.MainActivity
+import app.web.nav.appConfigData
 
 /**
  * Handles [targetUrl] for the activity and observes the view model's events with

@@ -1,10 +1,6 @@
 package app.seeking
 
-import androidx.media3.extractor.BinarySearchSeeker
-
-/** A seek timestamp converter under the name the recovered sources implement. */
-interface TimestampConverter : BinarySearchSeeker.SeekTimestampConverter {
+/** Converts a time in microseconds to the target value a binary-search seeker compares. */
+interface TimestampConverter {
     fun adjustPresentationTime(timeUs: Long): Long
-
-    override fun timeUsToTargetTime(timeUs: Long): Long = adjustPresentationTime(timeUs)
 }

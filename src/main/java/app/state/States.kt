@@ -28,9 +28,17 @@ class ConfigStore {
     val configUpdates: MutableLiveData<Configuration>? = MutableLiveData()
 }
 
-/** What the native bars show. */
+/** Which native parts are shown; the page can hide each of them. */
 class UiState {
     val navBarVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val headerVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val floatingActionMenuVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val floatingButtonVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val secondaryNavigationVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val advancedBottomNavigationVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val admobVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val metaAdsVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val connectVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
 }
 
 /** Whether the controller's screen slot is shown. */
@@ -74,21 +82,13 @@ class LoadState(private val context: Context) {
     }
 }
 
-/** The loading indicator: whether it is shown and whether a load is running. */
+/** Whether a page load is running. */
 class LoadingState {
-    @JvmField
-    val visible: MutableState<Boolean> = mutableStateOf(false)
-
     @JvmField
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
 
-    fun showProgress(show: Boolean) {
-        visible.value = show
-    }
-
     fun stop() {
         isLoading.value = false
-        visible.value = false
     }
 }
 

@@ -8,6 +8,7 @@ import app.webview.WebViewController
 import runtime.ObservableState
 import androidx.compose.runtime.MutableState
 import app.web.ThemeHandler
+import app.webview.getAppConfigData
 
 /**
  * Applies the configured status bar and navigation bar colors to the activity

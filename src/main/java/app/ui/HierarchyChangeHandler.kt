@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.window.SplashScreenView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.mOnHierarchyChangeListener
+import androidx.coordinatorlayout.widget.onChildViewsChanged
 
 import app.insets.WindowInsetsBuilders
 import app.splash.SplashScreenImpl

@@ -23,7 +23,7 @@ import compat.ColorResources
 import compat.ContextUtils
 import corner.CornerStyle
 import decoder.Decoder
-import shared.WebViewTypefaceHelper
+import shared.MainViewModelFactory as WebViewTypefaceHelper
 import http.HeaderSet
 import httputil.HttpUtils
 import layout.ScrollOrientation
@@ -40,6 +40,7 @@ import app.webview.WebViewController
 import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import resources.typedArray
 
 abstract class AppUtils : Decoder {
 
@@ -367,7 +368,7 @@ abstract class AppUtils : Decoder {
             if (array.hasValue(id)) {
                 val resourceId = array.getResourceId(id, 0)
                 if (resourceId != 0) {
-                    val drawable: Drawable? = WebViewTypefaceHelper.getDrawable(context, resourceId)
+                    val drawable: Drawable? = WebViewTypefaceHelper.getDrawableCompat(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }

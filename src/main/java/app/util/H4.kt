@@ -1,11 +1,11 @@
-// Invented names the recovered sources use, aliased to media3.
+// Invented names the recovered sources use: media3 aliases and a value consumer.
 package app.util
 
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Log
 import androidx.media3.common.util.Util
 
-typealias ListenerEvent = ListenerSet.Event<Any?>
+typealias ListenerEvent = ListenerSet.Event<Any>
 
 object Logs {
     fun warn(tag: String, message: String) = Log.w(tag, message)

@@ -54,6 +54,12 @@ import util.HttpDefaults
 import viewcompat.InsetsListener
 import viewcompat.ViewInsets
 import viewcompat.ViewSupport
+import coordinator.mDrawStatusBarBackground
+import coordinator.mLastInsets
+import tasks.shared
+import units.density
+import viewcompat.impl
+import viewcompat.topInset
 
 open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHoverListener, IndexCallbacks, PopupListener, SpecProvider, ScrollListener {
 

@@ -8,6 +8,8 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.webview.ChildBuilder
 import app.webview.WebViewController
+import app.webview.getAppConfigData
+import app.webview.context
 
 class BackPressHandler(val state: MutableState<Any?>, val host: WebViewController, val caseId: Int) : Function0<Any> {
 

@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.compose.runtime.DisposableEffectResult
 import app.webview.WebViewController
 import ui.WindowUtils
+import app.webview.getAppConfigData
 
 /**
  * Dispose handler: restores system window fitting and allows leaving the splash screen.

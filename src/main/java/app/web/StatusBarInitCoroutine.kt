@@ -7,6 +7,7 @@ import app.webview.ObserverAdapter
 import app.webview.WebViewController
 import kotlinx.coroutines.CoroutineScope
 import splash.SplashScreenState
+import app.webview.getAppConfigData
 
 /**
  * Initializes the system bar colors and observes later changes.

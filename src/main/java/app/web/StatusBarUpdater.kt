@@ -4,12 +4,13 @@ import android.content.res.Configuration
 import android.support.v4.media.session.b_2
 import app.webview.WebViewController
 import splash.SplashScreenState
+import app.webview.getAppConfigData
 
 /**
  * Callback class for status bar updates.
  */
-class StatusBarUpdater(val host: WebViewController, private val color: String, val caseId: Int) : Function1<Any, Any> {
-    override fun invoke(arg: Any): Any {
+class StatusBarUpdater(val host: WebViewController, private val color: String, val caseId: Int) : Function1<Any?, Any> {
+    override fun invoke(arg: Any?): Any {
         when (caseId) {
             0 -> {
                 val config = arg as Configuration

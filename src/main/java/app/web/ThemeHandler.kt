@@ -11,14 +11,15 @@ import app.config.PurchaseConfig
 import app.config.ThemeColor
 import app.webview.WebViewController
 import effects.DisposableCleanup
+import app.webview.getAppConfigData
 
 /**
  * One callback class serves several unrelated handlers, and caseId picks which one runs. The type
  * held in state depends on that case, so a mismatched caseId fails at the cast.
  */
-class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, val caseId: Int) : Function1<Any, Any?> {
+class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, val caseId: Int) : Function1<Any?, Any?> {
 
-    override fun invoke(arg: Any): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (caseId) {
             0 -> {
                 // FileChooser callback

@@ -4,6 +4,7 @@ import app.webview.CallbackObserver
 import app.webview.WebViewController
 import kotlinx.coroutines.CoroutineScope
 import splash.SplashScreenState
+import app.webview.getAppConfigData
 
 /**
  * Coroutine applying the system bar colors and observing later changes.

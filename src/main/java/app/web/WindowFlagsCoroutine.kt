@@ -5,6 +5,7 @@ import android.os.Build
 import app.webview.WebViewController
 import kotlinx.coroutines.CoroutineScope
 import ui.WindowUtils
+import app.webview.getAppConfigData
 
 /**
  * Lets content draw behind transparent system bars on API levels below 29.

@@ -47,6 +47,7 @@ class WebChromeHandler(val controller: WebViewController) : WebViewClient() {
         controller.isPageLoading.value = true
         controller.loadingState.isLoading.value = true
         controller.currentUrl = url ?: ""
+        controller.navigationEvent?.value = url
     }
 
     override fun onPageFinished(view: WebView, url: String?) {

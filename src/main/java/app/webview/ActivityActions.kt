@@ -14,7 +14,7 @@ class ActivityActions(
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> (owner.activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).getAdapter()
-        1 -> { val controller = owner; if (controller.connectHandlerUtil != null) { controller.connectHandlerUtil?.showConversation(controller.activity) }; Unit }
+        1 -> { val controller = owner; if (controller.orufyConnectHandler != null) { controller.orufyConnectHandler?.showConversation(controller.activity) }; Unit }
         2 -> { val tabState = owner.tabState; Unit }
         else -> { val controller = owner; if (controller.navController?.previousBackStackEntry == null) { controller.activity.finish() } ; controller.navController?.popBackStack(); Unit }
     }

@@ -146,7 +146,7 @@ class BridgeActionTask(val bridge: WebBridge, val payload: String?, val actionId
                     ?.data
                     ?.enabled == true
                 if (connectEnabled) {
-                    if (controller.connectHandler != null) {
+                    if (controller.orufyConnectHandler != null) {
                         if (payload != null) {
                             val jsonO = JSONObject(payload)
                             var stringData: String? = null
@@ -154,17 +154,17 @@ class BridgeActionTask(val bridge: WebBridge, val payload: String?, val actionId
                                 stringData = jsonO.getString("data")
                             }
                             if (stringData != null && stringData.isNotEmpty() && stringData != "{}") {
-                                controller.connectHandler?.setChatId(stringData)
+                                controller.orufyConnectHandler?.setChatId(stringData)
                             }
                         }
-                        controller.connectHandler?.showConversation(controller.activity)
+                        controller.orufyConnectHandler?.showConversation(controller.activity)
                         jsonObject.put("isSuccess", true)
                     } else
                         jsonObject.put("isSuccess", false)
                 } else
                     jsonObject.put("isSuccess", false)
 
-                host.respond(jsonObject)
+                host.dispatch(jsonObject)
             }
 
             7 -> {

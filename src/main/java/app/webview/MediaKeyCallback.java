@@ -8,7 +8,7 @@ import android.widget.Toast;
 /**
  * Receives the page's reply to a script check and routes the stored key accordingly.
  */
-public final class MediaKeyCallback implements ValueCallback {
+public final class MediaKeyCallback implements ValueCallback<String> {
     public final KeyEventBridge bridge;
 
     public MediaKeyCallback(KeyEventBridge bridge, String keyName, int keyCode) {
@@ -18,7 +18,7 @@ public final class MediaKeyCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         WebViewController webViewController = this.bridge.controller;
         // Only the exact string "true" counts; anything else, null included, is false.
         boolean zEquals = "true".equals((String) obj);

@@ -15,7 +15,7 @@ import app.progress.ProgressControl;
 import app.results.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
 import app.session.EventSource;
-import app.state.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.unit.UnitResult;
 
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.List;
  */
 public final class ObserveDownloadListCoroutine extends SuspendTask implements BiCallback {
     public final ProgressControl binding;
-    public final StateHolder owner;
+    public final MutableState owner;
 
-    public ObserveDownloadListCoroutine(ProgressControl progressControl, StateHolder stateHolder, Continuation continuation) {
+    public ObserveDownloadListCoroutine(ProgressControl progressControl, MutableState stateHolder, Continuation continuation) {
         super(2, continuation);
         this.binding = progressControl;
         this.owner = stateHolder;

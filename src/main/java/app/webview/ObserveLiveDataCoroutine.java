@@ -10,7 +10,7 @@ import app.intrinsics.SuspendState;
 import app.live.LiveDataHolder;
 import app.results.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
-import app.state.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.unit.UnitResult;
 
 /**
@@ -18,10 +18,10 @@ import app.unit.UnitResult;
  * the callback, to the controller's live data.
  */
 public final class ObserveLiveDataCoroutine extends SuspendTask implements BiCallback {
-    public final StateHolder callback;
+    public final MutableState callback;
     public final WebViewController owner;
 
-    public ObserveLiveDataCoroutine(WebViewController webViewController, StateHolder stateHolder, Continuation continuation) {
+    public ObserveLiveDataCoroutine(WebViewController webViewController, MutableState stateHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = webViewController;
         this.callback = stateHolder;

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverAdapter(
     val delegate: Function<*>,
     val caseIndex: Int
-) : Observer<Any>, FunctionAdapter {
-    override fun onChanged(o: Any) {
+) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(o: Any?) {
         when (caseIndex) {
             0 -> (delegate as LambdaDispatcher).invoke(o)
             1, 2 -> (delegate as CallbackHolder).invoke(o)

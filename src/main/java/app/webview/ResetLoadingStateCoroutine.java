@@ -35,8 +35,8 @@ public final class ResetLoadingStateCoroutine extends SuspendTask implements BiC
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         // A failure carried in the resume value is rethrown before any state changes.
         ResultChecks.throwOnFailure(obj);
-        this.owner.host.loadingState.isLoading.setValue(Boolean.FALSE);
+        this.owner.controller.loadingState.isLoading.setValue(Boolean.FALSE);
         // Returns unit while a request is pending, and null otherwise.
-        return this.owner.host.pendingRequest != null ? UnitResult.INSTANCE : null;
+        return this.owner.controller.pendingRequest != null ? UnitResult.INSTANCE : null;
     }
 }

@@ -6,6 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.MimeTypeMap
 import android.webkit.URLUtil
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LifecycleOwner
 import com.web2native.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,10 @@ import java.net.URL
 
 /** Downloads a file the page shares, with the page's cookie and user agent, into the cache and shares it; also restyles the bars for the activity. */
 class ShareDownloader(@JvmField val activity: MainActivity, val controller: WebViewController, val mode: Int) {
+
+    /** The screen the bars belong to: its lifecycle scopes the insets work. */
+    @JvmField
+    val screen = Screen(activity)
 
     /** Fetches [url] into the cache directory; null when the file can't be written. */
     suspend fun downloadFile(url: String, extension: String? = null): File? {
@@ -48,4 +53,7 @@ class ShareDownloader(@JvmField val activity: MainActivity, val controller: WebV
     fun applyLegacy() {
         b_2.L(activity, controller.appConfigData?.statusBarColor ?: "#FFFFFF", controller.appConfigData?.systemNavBarColor ?: "#FFFFFF", true)
     }
+
+    /** A screen of the app, by its lifecycle owner. */
+    class Screen(val lifecycleOwner: LifecycleOwner)
 }

@@ -130,7 +130,7 @@ class StartupTasks(
             else -> {
                 // Nothing is observed when the holder or its liveData is null; the activity serves
                 // as lifecycle owner.
-                val liveData = owner.liveDataHolder?.liveData
+                val liveData = owner.liveDataHolder?.data
                 // Adapter case 0 casts its delegate to LambdaDispatcher, matching the dispatcher
                 // built here.
                 if (liveData != null) { val activity = owner.mainActivity; val dispatcher = LambdaDispatcher(4, this); liveData.observe(activity, ObserverAdapter(dispatcher, 0)) }

@@ -30,7 +30,7 @@ class WebBridge(@JvmField val controller: WebViewController) {
     val activity: MainActivity = controller.activity
     @JvmField
     val context: Context = controller.hostContext
-    val orufyConnectHandler: OrufyConnectHandlerUtil?
+    val connectUtil: OrufyConnectHandlerUtil?
         get() = controller.orufyConnectHandler
     var savedUrl: String? = null
     var pendingResult: CompletableDeferred<File?>? = null

@@ -68,6 +68,7 @@ import com.web2native.InAppPurchaseUtil
 import com.web2native.ads.AdManager
 import com.web2native.ads.PageTracker
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -362,6 +363,8 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     @JvmField
     var eventSource: EventSource? = null
     val uiState: UiState = UiState()
+    val navigationEvent: MutableLiveData<String?>? = MutableLiveData()
+    val popupView: MutableState<WebView?> = mutableStateOf(null)
 
     val loadState: LoadState = LoadState(hostContext)
     @JvmField
@@ -413,12 +416,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     var floatingActionMenu: View? = null
     var mainView: View? = null
     var overlayView: View? = null
-    var topBar: View? = null
-    var bottomBar: View? = null
     var playSwipe: View? = null
-    var loadOverlay: View? = null
-    var setupWebView: View? = null
-    var sidebarView: View? = null
     var tabState: Int = 0
     var printController: PrintController? = null
     var slotContent: SlotContent? = null

@@ -1,6 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.web.nav
 
 import android.app.Activity
+import Q.H
+import Q.K
+import Q.N
+import Q.O
+import Q.P
+import Q.S
+import Q.U
+import Q.W
+import Q.d0
+import Q.e
+import Q.g
+import Q.g0
+import Q.h
+import Q.i
+import Q.k
+import Q.l
+import Q.m
+import Q.p
+import Q.r
+import N.n
+import L2.i
+import L2.g
+import L2.p
+import Y1.F
+import Y1.G
+import Y1.a
+import Y1.b
+import Y1.c
+import Y1.g
+import Y1.u
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.e
+import n7.b
+import n7.c
+import w0.a
+import w0.b
+import w0.c
+import w0.k
+import w0.l
+import y1.c
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -20,7 +66,7 @@ import android.view.Window
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import com.web2native.MainActivity
@@ -178,6 +224,11 @@ abstract class NavUtils {
             return quotient.toString(radix) + remainder.toString(radix)
         }
 
+        /** The default bottom navigation: [bottomNavBar] under the caller's composer. */
+        @JvmStatic
+        @Composable
+        fun DefaultNavigation(dataObject: WebViewController) = bottomNavBar(dataObject, currentComposer, 0)
+
         @JvmStatic
         fun bottomNavBar(dataObject: WebViewController, mutable: Q.o_2, changedInvalid: Int) {
             mutable.U(-203034047)
@@ -220,7 +271,7 @@ abstract class NavUtils {
                     // Rebuilt whenever dataObject changes, so the observer never keeps a previous
                     // controller.
                     if (controllerChanged || observer === empty) {
-                        observer = ObserverLambda(ControllerLambda(dataObject, 7), 5)
+                        observer = ObserverLambda(ControllerLambda(dataObject, 7), 4)
                         mutable.d0(observer)
                     }
                     navigationEvent.e(owner, observer as androidx.lifecycle.K_2)
@@ -427,7 +478,7 @@ abstract class NavUtils {
                                         }
                                         val setModifier = C0.j.c
                                         Q.b_2.v(setModifier, mutable, boxMaterialized)
-                                        val fillSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                                        val fillSize: Modifier = androidx.compose.foundation.layout.c_2.b
                                         val clickChanged = mutable.i(dataObject) or mutable.i(item) or mutable.i(item) or mutable.e(itemIndex)
                                         var onItemClick = mutable.H()
                                         // NavItemClick is rebuilt when dataObject, item or
@@ -466,7 +517,7 @@ abstract class NavUtils {
                                         )
                                         val iconName = item.icon
                                         val activity = dataObject.activity
-                                        val iconRef = kotlin.jvm.internal.w_2()
+                                        val iconRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                                         // Icon names carry a prefix telling where the icon comes from
                                         if (iconName != null) {
                                             // The order of tests matters because the first one
@@ -699,8 +750,8 @@ abstract class NavUtils {
                                         val weight = if ((selected.value as Number).toInt() == itemIndex) P0.j.p else P0.j.n
                                         val labelColor: String?
                                         if ((selected.value as Number).toInt() == itemIndex) {
-                                            val activeIconColor = navBar.activeIconColor
-                                            labelColor = if (activeIconColor != null && activeIconColor.length != 0) {
+                                            val activeLabelColor = navBar.activeLabelColor
+                                            labelColor = if (activeLabelColor != null && activeLabelColor.length != 0) {
                                                 navBar.activeLabelColor
                                             } else {
                                                 navBar.labelColor
@@ -810,7 +861,7 @@ abstract class NavUtils {
             var drawerWidth = 0
             if (mutable.K(dirty and 1, (dirty and 3) != 2)) {
                 val navigators = arrayOfNulls<X2.z_2>(0)
-                val context = mutable.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = mutable.k(LocalContext) as Context
                 val inputs = Arrays.copyOf(navigators, 0)
                 val save = V6.r_2(3, 0.toByte())
                 val restore = L3.a_2(7, context)

@@ -12,6 +12,7 @@ class CustomWebViewContainer @JvmOverloads constructor(context: Context, attrs: 
     var currentWebView: WebView? = null
     var onWebViewChanged: ((WebView) -> Unit)? = null
 
+    @JvmName("listenForWebViewChanges")
     fun setOnWebViewChanged(listener: (WebView) -> Unit) {
         onWebViewChanged = listener
     }

@@ -2,6 +2,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 @Suppress("ClassName")
 object c_2 {
@@ -16,4 +17,20 @@ object c_2 {
     /** fillMaxWidth(). */
     @JvmStatic
     fun g(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** fillMaxWidth() (SizeKt's FillWholeMaxWidth). */
+    @JvmField
+    val a: Modifier = Modifier.fillMaxWidth()
+
+    /** height([height] dp). */
+    @JvmStatic
+    fun a(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** size([size] dp). */
+    @JvmStatic
+    fun c(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** widthIn(max = [maxWidth] dp). */
+    @JvmStatic
+    fun f(modifier: Modifier, maxWidth: Float): Modifier = modifier.widthIn(max = maxWidth.dp)
 }

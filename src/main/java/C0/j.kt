@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE_ARGUMENT", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+// Minified names the recovered sources use, aliased to compose-ui's ComposeUiNode setters.
+package C0
+
+import androidx.compose.ui.node.ComposeUiNode
+
+object j {
+    @JvmField
+    val b = ComposeUiNode.Constructor
+    @JvmField
+    val c = ComposeUiNode.SetModifier
+    @JvmField
+    val d = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField
+    val e = ComposeUiNode.SetMeasurePolicy
+    @JvmField
+    val f = ComposeUiNode.SetCompositeKeyHash
+}

@@ -1,0 +1,4 @@
+// Minified names the recovered sources use, aliased to Compose runtime.
+package Q
+
+typealias o_2 = androidx.compose.runtime.Composer

@@ -1,0 +1,4 @@
+package app.progress
+
+/** A progress view's hold on the controller whose progress it shows. */
+class ProgressControl(@JvmField val controller: Any)

@@ -1,0 +1,4 @@
+package app.storage
+
+/** Receives the outcome of a preferences storage request. */
+interface StorageCallback

@@ -1,0 +1,7 @@
+package callbacks
+
+/** Told of index changes. */
+interface IndexCallbacks {
+    fun onTabChanged(index: Int)
+    fun onIndexSelected(index: Int)
+}

@@ -1,0 +1,4 @@
+package coroutines
+
+/** The name the recovered sources use for a cancellable continuation. */
+typealias Waiter = kotlinx.coroutines.CancellableContinuation<Unit>

@@ -1,0 +1,14 @@
+// Minified names the recovered sources use, aliased to Compose runtime's node updater.
+package f1
+
+import androidx.compose.runtime.Composer
+
+@Suppress("ClassName")
+object d_2 {
+    /** Stores the composite key hash and applies it to the node through [block]. */
+    @JvmStatic
+    fun <T> o(key: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) {
+        composer.updateRememberedValue(key)
+        composer.apply(value, block)
+    }
+}

@@ -1,0 +1,8 @@
+// Minified name the recovered sources use for an unidentified library factory (CoreServiceProviderByIndex kind 7,
+// which no caller selects); it yields kotlin.Unit, the value the neighbouring kind 9 describes.
+package f6
+
+object b_2 {
+    @JvmStatic
+    fun a(): Any = Unit
+}

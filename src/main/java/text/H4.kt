@@ -1,0 +1,6 @@
+package text
+
+/** String building in the form the recovered sources call. */
+object Strings {
+    fun concat(builder: StringBuilder, first: String, second: String): String = builder.append(first).append(second).toString()
+}
