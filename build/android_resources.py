@@ -42,8 +42,13 @@ if os.path.isdir(assets):
 subprocess.run(command, check=True)
 package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
 
-# 3. library R classes from each aar's R.txt: one id per (type, name) across all libraries, below 0x7f
+# 3. library R classes from each aar's R.txt: one id per (type, name) across all libraries, below 0x7f;
+#    a resource the app itself defines (a library string the app needs at run time) keeps the app's id
 ids = {}
+app_r = open(os.path.join(gen, *package.split('.'), 'R.java')).read()
+for kind, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', app_r, re.S):
+    for name, value in re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', body):
+        ids[(kind, name)] = int(value, 16)
 def id_of(kind, name):
     return ids.setdefault((kind, name), 0x7e000000 + len(ids))
 for folder in libraries:

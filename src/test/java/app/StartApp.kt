@@ -21,8 +21,14 @@ class StartApp {
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val controller = activity.dataObject
+        // Compose's delays run on real time: the looper is idled while the splash delay passes.
+        val end = System.currentTimeMillis() + 10_000
+        while (controller.navController?.currentDestination?.route == "splashScreen" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val config = controller.appConfigData
         println("route on screen: ${controller.navController?.currentDestination?.route}")
         println("loaded URL: ${controller.webView?.let { shadowOf(it).lastLoadedUrl }}")
