@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.web2native.ads.AdManager
 import app.web.nav.NavUtils
 import app.webview.KeyEventBridge
+import app.webview.StartupTasks
 import app.webview.WebViewController
 import cache.ConfigCache
 import kotlinx.serialization.builtins.nullable
@@ -50,6 +51,8 @@ class MainActivity : ComponentActivity() {
         if (config.connectData?.data?.enabled == true) controller.orufyConnectHandler = OrufyConnectHandlerUtil()
         if (config.admobAds != null) controller.adManager = AdManager(controller)
         if (controller.inAppPurchase.isEnabled()) controller.inAppPurchaseUtil = InAppPurchaseUtil(controller)
+        StartupTasks(controller, 0)
+        StartupTasks(controller, 1)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 @Suppress("UNCHECKED_CAST")
