@@ -19,6 +19,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.web.SplashScreenCoroutine
+import androidx.compose.runtime.DisposableEffect
+import app.web.ReadyCallback
+import app.web.StatusBarInitCoroutine
+import app.web.WindowFlagsCoroutine
 import app.web.WebContent
 import app.web.nav.NavUtils
 import app.web.nav.invokeComposable
@@ -49,6 +53,9 @@ class MainContent(
     @Composable
     private fun Splash() {
         Box(Modifier.fillMaxSize())
+        val clearView = controller.appConfigData?.splashFullScreen == true
+        LaunchedEffect(Unit) { WindowFlagsCoroutine(clearView, controller).invoke(this) }
+        DisposableEffect(Unit) { ReadyCallback(clearView, controller) }
         LaunchedEffect(Unit) {
             SplashScreenCoroutine((controller.appConfigData?.splashTiming ?: 0).toLong(), controller).invoke(this)
         }
@@ -56,6 +63,7 @@ class MainContent(
 
     @Composable
     private fun Main() {
+        LaunchedEffect(Unit) { StatusBarInitCoroutine(controller).invoke(this) }
         ModalNavigationDrawer(
             drawerContent = { ModalDrawerSheet(Modifier.width(drawerWidth.dp)) {} },
             gesturesEnabled = controller.appConfigData?.sidebarNavigation != null

@@ -94,7 +94,7 @@ object b_2 {
 
     private fun barStyle(color: String?): SystemBarStyle {
         val c = Color.parseColor(color)
-        return SystemBarStyle.auto(c, c) { !isLight(color) }
+        return if (isLight(color)) SystemBarStyle.light(c, c) else SystemBarStyle.dark(c)
     }
 
     private class SaveableHolder(
