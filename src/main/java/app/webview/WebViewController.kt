@@ -138,6 +138,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
         }
     }
 
+    var webBridge: WebBridge? = null
     val webChromeHandler: WebChromeHandler = WebChromeHandler(this)
     val webViewContainer: CustomWebViewContainer? = LayoutInflater.from(hostContext).inflate(R.layout.web_app_view, null).findViewById(R.id.web_view_container)
 
@@ -294,7 +295,6 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     var pendingMessage: Message? = null
 
     var chromeClient: ChromeClient? = null
-    var webBridge: WebBridge? = null
     var scrollUpCallback: WebViewScrollCallback? = null
 
     var frameContainer: FrameLayout? = null
