@@ -10,6 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -18,7 +19,9 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.web.ReadyCallback
 import app.web.SplashScreenCoroutine
+import app.web.WindowFlagsCoroutine
 import app.web.WebContent
 import app.web.nav.NavUtils
 import app.web.nav.invokeComposable
@@ -49,7 +52,10 @@ class MainContent(
     @Composable
     private fun Splash() {
         Box(Modifier.fillMaxSize())
+        val clearView = controller.appConfigData?.splashFullScreen == true
+        DisposableEffect(Unit) { ReadyCallback(clearView, controller) }
         LaunchedEffect(Unit) {
+            WindowFlagsCoroutine(clearView, controller).invoke(this)
             SplashScreenCoroutine((controller.appConfigData?.splashTiming ?: 0).toLong(), controller).invoke(this)
         }
     }
