@@ -12,8 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 import java.io.InputStream
 import java.net.URL
+import kotlin.jvm.internal.Ref
 
 /** Downloads a file the page shares, with the page's cookie and user agent, into the cache and shares it; also restyles the bars for the activity. */
 class ShareDownloader(@JvmField val activity: MainActivity, val controller: WebViewController, val mode: Int) {
@@ -22,15 +24,24 @@ class ShareDownloader(@JvmField val activity: MainActivity, val controller: WebV
     @JvmField
     val screen = Screen(activity)
 
-    /** Fetches [url] into the cache directory; null when the file can't be written. */
+    /** Fetches [url] into the cache directory; null when the file can't be fetched or written. */
     suspend fun downloadFile(url: String, extension: String? = null): File? {
         val cookie = CookieManager.getInstance().getCookie(url)
         val userAgent = controller.webView?.settings?.userAgentString
         val fileName = if (extension.isNullOrEmpty()) URLUtil.guessFileName(url, null, null) else "share_${System.currentTimeMillis()}.$extension"
-        val data = withContext(Dispatchers.IO) {
-            (FetchStreamCoroutine(URL(url), cookie, userAgent, null) as suspend CoroutineScope.() -> InputStream).invoke(this).use { it.readBytes() }
+        val data = try {
+            withContext(Dispatchers.IO) {
+                (FetchStreamCoroutine(URL(url), cookie, userAgent, null) as suspend CoroutineScope.() -> InputStream).invoke(this).use { it.readBytes() }
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
         }
-        return withContext(Dispatchers.IO, WriteCacheFileCoroutine(activity, fileName, data, null) as suspend CoroutineScope.() -> File?)
+        val file = withContext(Dispatchers.IO, WriteCacheFileCoroutine(activity, fileName, data, null) as suspend CoroutineScope.() -> File?)
+        if (file != null) {
+            withContext(Dispatchers.Main) { downloadCompletionCoroutine(this@ShareDownloader, false, Ref.ObjectRef<String>().apply { element = file.name }, extension) }
+        }
+        return file
     }
 
     /** Shares the cached file through a content URI, with the page's text when it gave one. */
