@@ -223,6 +223,18 @@ class BridgeTest {
     }
 
     @Test
+    fun theWebViewServiceStartsOnlyWhenEnabledAndOnlyOnce() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        start()
+        instrumentation.callActivityOnSaveInstanceState(activity, Bundle())
+        assertNull(shadowOf(activity.application).nextStartedService)
+        start("\"BG_APP_AS_SERVICE\": {\"data\": {\"enabled\": true}}")
+        repeat(2) { instrumentation.callActivityOnSaveInstanceState(activity, Bundle()) }
+        assertNotNull(shadowOf(activity.application).nextStartedService)
+        assertNull(shadowOf(activity.application).nextStartedService)
+    }
+
+    @Test
     fun shareFallsBackToPlainTextWithoutAFileUrlAndIgnoresABlankPayload() {
         val bridge = start()
         bridge.share("""{"type":"file","text":"No file"}""")
