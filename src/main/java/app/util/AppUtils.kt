@@ -125,8 +125,7 @@ abstract class AppUtils : Decoder {
             val firstLaunch: Boolean = !appLoaded &&
                     dataObjects.getAppConfig()?.iapLaunchActivity?.launchConfig?.enabled == true &&
                     dataObjects.getAppConfig()?.iapLaunchActivity?.launchConfig?.showOnFirstLaunch == true
-            // The flag is written only once. On that launch the result is false even when
-            // everything else would show onboarding.
+            // The flag is written only once, so only that launch counts as the first.
             if (firstLaunch) {
                 prefs.edit().putBoolean("appLoadedFirstTime", true).apply()
             }
@@ -152,14 +151,14 @@ abstract class AppUtils : Decoder {
                 prefs.edit().putLong("appStartingDay", currentTimeMillis).apply()
             }
             if (dataObjects.getAppConfig()?.iapLaunchActivity?.launchConfig?.enabled == true &&
-                !firstLaunch && !inTrialPeriod
+                (firstLaunch || !inTrialPeriod)
             ) {
                 // Fails if the purchase helper has not been initialized yet.
                 dataObjects.inAppPurchaseUtil
             }
-            // The result is true only when launching is enabled and this is neither the first
-            // launch nor inside the trial period.
-            return dataObjects.getAppConfig()?.iapLaunchActivity?.launchConfig?.enabled == true && !firstLaunch && !inTrialPeriod
+            // The result is true only when launching is enabled and this is the first launch
+            // (with showOnFirstLaunch) or is outside the trial period.
+            return dataObjects.getAppConfig()?.iapLaunchActivity?.launchConfig?.enabled == true && (firstLaunch || !inTrialPeriod)
         }
 
         @JvmStatic
