@@ -42,7 +42,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @Test
-    fun splashStaysForItsDelayThenLeavesForTheMainScreen() {
+    fun splashStaysForItsDelayThenLeavesForTheMainScreenAtEachStart() {
+        AppRun.start(quick())
         val started = System.currentTimeMillis()
         val controller = AppRun.start(AppRun.config("\"splashTiming\": 4000"), leaveSplash = false).dataObject
         assertFalse(AppRun.waitFor(started + 3_500 - System.currentTimeMillis()) { controller.route() != "splashScreen" })
