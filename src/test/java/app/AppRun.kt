@@ -19,14 +19,11 @@ object AppRun {
     /** Starts MainActivity with [configJson] and, unless [leaveSplash] is false, waits for the main screen. */
     fun start(configJson: String = config(), leaveSplash: Boolean = true): MainActivity {
         val file = File.createTempFile("app_config", ".json").apply { writeText(configJson); deleteOnExit() }
+        // Left set: the app reads its config again when a page finishes loading.
         System.setProperty("app.config", file.path)
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            if (leaveSplash) waitFor(15_000) { activity.dataObject.route() == "mainScreen" }
-            return activity
-        } finally {
-            System.clearProperty("app.config")
-        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (leaveSplash) waitFor(15_000) { activity.dataObject.route() == "mainScreen" }
+        return activity
     }
 
     /** Runs the main looper until [done] holds; Compose's and coroutines' delays run on real time. */

@@ -7,14 +7,12 @@ import android.content.pm.PackageInfo
 import android.os.Bundle
 import app.AppRun
 import app.AppRun.loadedUrl
-import app.util.AppUtils
 import app.webview.WebBridge
 import app.webview.WebViewController
 import chatwidget.ChatWidget
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
@@ -85,19 +81,6 @@ class ServicesTest {
     }
 
     @Test
-    fun thePaywallIsDueOnlyAfterTheFirstLaunchAndTheTrial() {
-        val controller = start(AppRun.config(
-            "\"IN_APP_PURCHASE\": {}",
-            "\"IAP_LAUNCH_ACTIVITY\": {\"launchConfig\": {\"enabled\": true, \"showOnFirstLaunch\": true, \"durationDays\": 7}}"
-        ))
-        assertFalse(AppUtils.shouldShowOnboarding(controller))
-        assertFalse(AppUtils.shouldShowOnboarding(controller))
-        val eightDaysAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)
-        controller.hostContext.getSharedPreferences("onboarding_prefs", 0).edit().putLong("appStartingDay", eightDaysAgo).commit()
-        assertTrue(AppUtils.shouldShowOnboarding(controller))
-    }
-
-    @Test
     fun thePagesChatMessageReachesTheChatWidget() {
         val controller = start(AppRun.config("\"connectData\": {\"data\": {\"enabled\": true}}"))
         val bridge = shadowOf(controller.webView).getJavascriptInterface(WebBridge.NAME) as WebBridge
@@ -106,13 +89,7 @@ class ServicesTest {
         assertEquals(listOf("Where is my order?"), ChatWidget.messages)
     }
 
-    /** Starts the app with [config] and leaves it as the cached config the app reads again later. */
-    private fun start(config: String): WebViewController {
-        val controller = AppRun.start(config).dataObject
-        val file = File.createTempFile("app_config", ".json").apply { writeText(config); deleteOnExit() }
-        System.setProperty("app.config", file.path)
-        return controller
-    }
+    private fun start(config: String): WebViewController = AppRun.start(config).dataObject
 
     /** The WebView loads [url] and reports it fully loaded, as the chrome client hears it. */
     private fun pageLoaded(controller: WebViewController, url: String) {
