@@ -1,8 +1,10 @@
 package com.web2native
 
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
@@ -13,6 +15,8 @@ import app.config.AppConfig
 import app.dispatch2.DispatchTask
 import app.state.ControllerHolder
 import app.web.BackPressHandler
+import app.web.NotificationPermissionRequest
+import app.web.ViewportResizeListener
 import app.web.ThemeHandler
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -20,7 +24,10 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import com.web2native.ads.AdManager
 import app.web.nav.NavUtils
+import app.webview.FullscreenFlagRunnable
 import app.webview.KeyEventBridge
+import app.webview.ShareDownloader
+import app.webview.StatusBarStyler
 import app.webview.WebViewController
 import cache.ConfigCache
 import kotlinx.serialization.builtins.nullable
@@ -50,12 +57,23 @@ class MainActivity : ComponentActivity() {
         if (config.connectData?.data?.enabled == true) controller.orufyConnectHandler = OrufyConnectHandlerUtil()
         if (config.admobAds != null) controller.adManager = AdManager(controller)
         if (controller.inAppPurchase.isEnabled()) controller.inAppPurchaseUtil = InAppPurchaseUtil(controller)
+        if (config.disableScreenshot == true) FullscreenFlagRunnable(this, true).run()
+        if (config.enableFullScreen == true) StatusBarStyler(ShareDownloader(this, controller, 0), 1).invoke(true)
+        if (config.keepScreenOn == true) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        when (config.screenOrientation) {
+            "PORTRAIT" -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            "LANDSCAPE" -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        }
+        if (config.enableNotificationPermission == true) NotificationPermissionRequest(controller, null).invokeSuspend(Unit)
+        controller.rootLayout.addOnLayoutChangeListener(ViewportResizeListener(this, controller, mutableStateOf(true), 1))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 @Suppress("UNCHECKED_CAST")
                 val webViewState = controller.webViewState as MutableState<Any?>
                 if (controller.webView?.canGoBack() == true) {
                     BackPressHandler(webViewState, controller, 0).invoke()
+                } else if ((controller.webViewContainer?.webViews?.size ?: 0) > 1) {
+                    controller.navigateBackWebView()
                 } else {
                     BackPressHandler(exitPressed, controller, 4).invoke()
                 }
