@@ -13,9 +13,13 @@ import android.webkit.WebViewClient
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.mutableStateOf
 import app.auth.AuthRequest
+import app.web.RefreshEnabledSync
+import app.web.WebViewScriptInjector
 import app.util.AppUtils
 import app.webview.ClickListener
+import app.webview.ContextActions
 import app.webview.WebViewController
 import com.web2native.MainActivity
 import shared.MainViewModelFactory
@@ -57,11 +61,20 @@ class WebChromeHandler(val controller: WebViewController) : WebViewClient() {
         controller.lastUrl = url
         controller.rootLayout.isRefreshing = false
         AppUtils.injectCssIntoWebView(view, controller)
+        WebViewScriptInjector(controller, mutableStateOf(view), mutableStateOf(false), null).invokeSuspend(Unit)
+        RefreshEnabledSync(controller, mutableStateOf(refreshEnabled(url)), null).invokeSuspend(Unit)
+    }
+
+    /** Pull-to-refresh is on when the config turns it on: on every page, or only on the listed ones when it lists any. */
+    private fun refreshEnabled(url: String?): Boolean {
+        val urls = controller.appConfigData?.pullRefreshEnabledUrls
+        return controller.appConfigData?.pullToRefresh == true && (urls.isNullOrEmpty() || urls.any { it.trimEnd('/') == url?.trimEnd('/') })
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         if (request.isForMainFrame) {
             controller.lastError = error.description?.toString()
+            if (controller.appConfigData?.noInternet == true && !controller.loadState.isReady()) ContextActions(controller, 10).invoke(request.url.toString())
         }
     }
 

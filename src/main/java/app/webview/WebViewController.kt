@@ -379,7 +379,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     var hasLoaded = false
 
     @JvmField
-    var pendingScript: String? = null
+    var pendingScript: String? = appConfigData?.globalJsString
     @JvmField
     var pendingRequest: PermissionRequest? = null
     var pendingAction: Runnable? = null
