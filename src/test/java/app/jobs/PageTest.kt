@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.AppRun
 import app.AppRun.loadedUrl
 import app.AppRun.route
-import app.web.ScreenUtils
 import com.web2native.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +28,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,11 +39,6 @@ import shared.MainViewModelFactory
 @RunWith(RobolectricTestRunner::class)
 class PageTest {
     /** App statics outlive an activity here as in one process: each test starts as a fresh launch. */
-    @Before
-    fun freshLaunch() {
-        ScreenUtils.splashDismissible = true
-    }
-
     /** Robolectric drops the main looper's queue after a test; Compose's pending dispatch must run first or later tests stall. */
     @After
     fun settle() = AppRun.idle()
