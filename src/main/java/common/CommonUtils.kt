@@ -1,5 +1,6 @@
 package common
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -12,7 +13,7 @@ object CommonUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) {
-        (backHandlerContent as (Boolean, () -> Unit, Composer, Int) -> Unit)(enabled, onBack, composer, changed)
+        (backHandlerContent as ComposableLambda).invoke(enabled, onBack, composer, changed)
     }
 
     /** okio's range check. */

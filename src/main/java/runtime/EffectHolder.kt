@@ -1,5 +1,6 @@
 package runtime
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -20,7 +21,7 @@ object EffectHolder {
     /** LaunchedEffect(key, block). */
     @JvmStatic
     fun launchedEffect(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) {
-        (launchedEffectContent as (Any?, Any?, Composer, Int) -> Unit)(key, block, composer, 0)
+        (launchedEffectContent as ComposableLambda).invoke(key, block, composer, 0)
     }
 
     /** Updater.set: sets a value on the node being emitted. */

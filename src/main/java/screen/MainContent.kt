@@ -23,7 +23,11 @@ import androidx.compose.runtime.DisposableEffect
 import app.web.ReadyCallback
 import app.web.StatusBarInitCoroutine
 import app.web.WindowFlagsCoroutine
-import app.web.WebContent
+import app.webview.ContextActions
+import shared.MainViewModelFactory
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.material3.Button
 import app.web.nav.NavUtils
 import app.web.nav.invokeComposable
 import app.webview.WebViewController
@@ -43,7 +47,7 @@ class MainContent(
         NavHost(navController, startDestination = "splashScreen") {
             composable("splashScreen") { Splash() }
             composable("mainScreen") { Main() }
-            composable("noInternetScreen") { Text("No internet connection") }
+            composable("noInternetScreen") { NoInternet() }
             composable("passcodeScreen") { Text("Passcode") }
             composable("notificationScreen/{url}") { Text("Notifications") }
             composable("downloadScreen/{url}") { Text("Downloads") }
@@ -61,6 +65,15 @@ class MainContent(
         }
     }
 
+    /** The no-internet screen; its retry goes back to the website once online (ContextActions' URL case). */
+    @Composable
+    private fun NoInternet() {
+        Column {
+            Text("No internet connection")
+            Button(onClick = { ContextActions(controller, 10).invoke(controller.appConfigData?.websiteLink) }) { Text("Retry") }
+        }
+    }
+
     @Composable
     private fun Main() {
         LaunchedEffect(Unit) { StatusBarInitCoroutine(controller).invoke(this) }
@@ -69,7 +82,7 @@ class MainContent(
             gesturesEnabled = controller.appConfigData?.sidebarNavigation != null
         ) {
             Scaffold(bottomBar = { NavUtils.DefaultNavigation(controller) }) { padding ->
-                Box(Modifier.padding(padding)) { WebContent.controllerContent(controller, currentComposer, 0) }
+                Box(Modifier.padding(padding).consumeWindowInsets(padding)) { MainViewModelFactory.renderContent(controller, currentComposer, 0) }
             }
         }
         NavUtils.popupDialog(controller, popupState.value as PopupConfig?, controller.activity, { popupState.value = null }, currentComposer, 0)

@@ -1,5 +1,6 @@
 package screens
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import android.graphics.Color.parseColor
 import android.view.View
@@ -15,17 +16,22 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.state.ControllerHolder
 import app.webview.WebViewController
 import shared.MainViewModelFactory
 
 /** The web view screen's frame: its padding off the system bars and the bars drawn behind them, in compiled form. */
 @Suppress("UNCHECKED_CAST")
 object ScreenFrame {
-    private val topBarContent: @Composable (Int, String?, Boolean) -> Unit = { height, color, hidden ->
+    private val topBarContent: @Composable (Int, String?, Boolean, Boolean) -> Unit = { height, givenColor, hidden, defaultColor ->
+        // By default the strip takes the status bar colour the controller holds (the config's, or the page's once it sets one).
+        val heldColor = ControllerHolder.controller?.statusBarColor?.collectAsState()?.value
+        val color = if (defaultColor) heldColor else givenColor
         if (!hidden) {
             val background = if (color != null) Modifier.background(Color(parseColor(color))) else Modifier
             Box(Modifier.fillMaxWidth().then(background).statusBarsPadding().height(height.dp))
@@ -49,16 +55,16 @@ object ScreenFrame {
     @JvmStatic
     fun framePadding(modifier: Modifier): Modifier = modifier.systemBarsPadding()
 
-    /** The strip behind the status bar, [height] dp taller, in [color] when given. */
+    /** The strip behind the status bar, [height] dp taller, in [color] (bit 2 of [defaults]: the held status bar colour). */
     @JvmStatic
     fun topBarSpacer(height: Int, color: String?, hidden: Boolean, composer: Composer, changed: Int, defaults: Int) {
-        (topBarContent as (Int, String?, Boolean, Composer, Int) -> Unit)(height, color, hidden, composer, 0)
+        (topBarContent as ComposableLambda).invoke(height, color, hidden, defaults and 2 != 0, composer, 0)
     }
 
     /** A bar of [size] dp in [color] along the screen's [side] ("BOTTOM", "START" or "END"). */
     @JvmStatic
     fun insetBar(color: String, hidden: Boolean, side: String, size: Float, composer: Composer, changed: Int) {
-        (insetBarContent as (String, Boolean, String, Float, Composer, Int) -> Unit)(color, hidden, side, size, composer, 0)
+        (insetBarContent as ComposableLambda).invoke(color, hidden, side, size, composer, 0)
     }
 }
 

@@ -1,6 +1,16 @@
 package app
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import app.webview.WebViewController
 import com.web2native.MainActivity
 import org.robolectric.Robolectric
@@ -42,4 +52,20 @@ object AppRun {
     fun WebViewController.route(): String? = navController?.currentDestination?.route
 
     fun WebViewController.loadedUrl(): String? = webView?.let { shadowOf(it).lastLoadedUrl }
+
+    fun View.composeRoots(): List<RootForTest> = when (this) {
+        is RootForTest -> listOf(this)
+        is ViewGroup -> children.flatMap { it.composeRoots() }.toList()
+        else -> emptyList()
+    }
+
+    /** The on-screen composable showing [text]. */
+    fun Activity.node(text: String): SemanticsNode? = window.decorView.composeRoots()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
 }

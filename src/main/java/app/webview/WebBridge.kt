@@ -76,6 +76,10 @@ class WebBridge(@JvmField val controller: WebViewController) {
     @JavascriptInterface
     fun connectSetAppId(appId: String?) = post(appId, 9)
 
+    /** Hands an SMS code back to the page's smsCodeResult. */
+    @JavascriptInterface
+    fun passSmsCode(code: String?) = post(code, 10)
+
     @JavascriptInterface
     fun connectSetUserDetails(details: String?) = post(details, 11)
 

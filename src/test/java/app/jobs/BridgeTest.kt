@@ -32,6 +32,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BridgeTest {
+    @After
+    fun settle() = AppRun.idle()
+
     private lateinit var activity: MainActivity
     private val page get() = shadowOf(activity.dataObject.webView)
 
@@ -277,7 +281,8 @@ class BridgeTest {
     @Test
     fun directRepliesCarryTheSmsCodeAndTheAdEventAndTheBarColourGetsItsHash() {
         val bridge = start()
-        BridgeActionTask(bridge, """{"code":"123456"}""", 10).run()
+        bridge.passSmsCode("""{"code":"123456"}""")
+        AppRun.idle()
         assertEquals("javascript:window.WebToNativeInterface.smsCodeResult({\"code\":\"123456\"});", page.lastLoadedUrl)
         BridgeActionTask(bridge, """{"type":"REWARD"}""", 15).run()
         assertEquals("window.WebToNativeInterface.androidAdMobCBHook(\"{\\\"type\\\":\\\"REWARD\\\"}\");", page.lastEvaluatedJavascript)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -18,7 +19,9 @@ import android.webkit.WebViewClient.ERROR_HOST_LOOKUP
 import android.webkit.WebView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.AppRun
+import app.AppRun.click
 import app.AppRun.loadedUrl
+import app.AppRun.node
 import app.AppRun.route
 import com.web2native.MainActivity
 import org.junit.Assert.assertEquals
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import shared.MainViewModelFactory
 
@@ -202,15 +206,32 @@ class PageTest {
     }
 
     @Test
-    fun aPageThatFailsOfflineShowsTheNoInternetScreenWhenTheConfigEnablesIt() {
-        val activity = AppRun.start(AppRun.config("\"noInternet\": true"))
-        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val webView = activity.dataObject.webView!!
-        shadowOf(webView).webViewClient.onReceivedError(webView, request("https://example.com/"), object : WebResourceError() {
+    fun aPageThatFailsOfflineShowsTheNoInternetScreenWhoseRetryPassesTheTrialCheckThenGoesBackToTheSite() {
+        val activity = AppRun.start(AppRun.config("\"noInternet\": true", "\"websiteLink\": \"https://example.com/\"", "\"IN_APP_PURCHASE\": {}",
+            "\"IAP_LAUNCH_ACTIVITY\": {\"launchConfig\": {\"enabled\": true, \"showOnFirstLaunch\": true, \"durationDays\": 3}}"))
+        val controller = activity.dataObject
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val webView = controller.webView!!
+        webView.loadUrl("https://example.com/shop")
+        shadowOf(webView).webViewClient.onReceivedError(webView, request("https://example.com/shop"), object : WebResourceError() {
             override fun getErrorCode() = ERROR_HOST_LOOKUP
             override fun getDescription() = "net::ERR_INTERNET_DISCONNECTED"
         })
-        assertTrue(AppRun.waitFor { activity.dataObject.route() == "noInternetScreen" })
+        assertTrue(AppRun.waitFor { controller.route() == "noInternetScreen" })
+        activity.node("Retry")!!.click()
+        assertEquals("noInternetScreen", controller.route())
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // Online on the first launch the paywall is due: the site loads but the main screen waits.
+        activity.node("Retry")!!.click()
+        assertEquals("https://example.com/", controller.loadedUrl())
+        assertEquals("noInternetScreen", controller.route())
+        // Within the trial days the retry goes on to the main screen.
+        activity.node("Retry")!!.click()
+        assertTrue(AppRun.waitFor { controller.route() == "mainScreen" })
     }
 
     private fun back(activity: MainActivity) {

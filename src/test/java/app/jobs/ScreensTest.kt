@@ -10,17 +10,17 @@ import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.WindowCompat
 import androidx.core.view.children
 import app.AppRun
+import app.AppRun.click
+import app.AppRun.composeRoots
 import app.AppRun.loadedUrl
+import app.AppRun.node
 import app.AppRun.route
 import app.model.ScreenContent
 import app.model.SocialSection
@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
+    @After
+    fun settle() = AppRun.idle()
+
     @Test
     fun splashStaysForItsDelayThenLeavesForTheMainScreenAtEachStart() {
         AppRun.start(quick())
@@ -86,6 +90,17 @@ class ScreensTest {
         assertEquals("https://shop.example.org/deals", activity.dataObject.loadedUrl())
         assertTrue(AppRun.waitFor { activity.node("Deals")?.textColor() == ACTIVE })
         assertEquals(IDLE, activity.node("Home")!!.textColor())
+        activity.dataObject.pageLoads("http://shop.example.org/")
+        assertTrue(AppRun.waitFor { activity.node("Home")?.textColor() == ACTIVE })
+    }
+
+    @Test
+    fun edgeToEdgeTheStripBehindTheStatusBarTakesTheConfigColourThenTheOneThePageSets() {
+        val activity = AppRun.start(quick("\"statusBarColor\": \"#C62828\""))
+        assertTrue(AppRun.waitFor { Color.parseColor("#C62828") in activity.backgrounds() })
+        activity.dataObject.webBridge!!.setStatusBarColor("""{"color":"336699"}""")
+        assertTrue(AppRun.waitFor { Color.parseColor("#336699") in activity.backgrounds() })
+        assertTrue(activity.dataObject.webView!!.isAttachedToWindow)
     }
 
     @Test
@@ -190,21 +205,16 @@ class ScreensTest {
         shadowOf(view).webViewClient.onPageFinished(view, url)
     }
 
-    private fun View.composeRoots(): List<RootForTest> = when (this) {
-        is RootForTest -> listOf(this)
-        is ViewGroup -> children.flatMap { it.composeRoots() }.toList()
-        else -> emptyList()
-    }
 
     private fun View.contains(view: View): Boolean = this === view || (this is ViewGroup && children.any { it.contains(view) })
 
-    private fun android.app.Activity.node(text: String): SemanticsNode? = window.decorView.composeRoots()
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
-    private fun SemanticsNode.click() {
-        config[SemanticsActions.OnClick].action!!.invoke()
-        AppRun.idle()
+    /** The background colours the screen's composables draw, read off their modifiers. */
+    private fun android.app.Activity.backgrounds(): List<Int> {
+        fun LayoutInfo.all(): List<LayoutInfo> = listOf(this) + (javaClass.methods.first { it.name.startsWith("getChildren") && it.parameterCount == 0 }
+            .invoke(this) as List<*>).flatMap { (it as LayoutInfo).all() }
+        return window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.layoutInfo.all() }
+            .flatMap { it.getModifierInfo() }.map { it.modifier }.filter { it.javaClass.simpleName == "BackgroundElement" }
+            .map { m -> androidx.compose.ui.graphics.Color(m.javaClass.getDeclaredField("color").apply { isAccessible = true }.getLong(m).toULong()).toArgb() }
     }
 
     private fun SemanticsNode.textColor(): Int? {

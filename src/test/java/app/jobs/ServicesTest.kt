@@ -31,6 +31,7 @@ class ServicesTest {
 
     @After
     fun forgetConfig() {
+        AppRun.idle()
         System.clearProperty("app.config")
     }
 

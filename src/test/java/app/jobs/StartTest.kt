@@ -18,5 +18,6 @@ class StartTest {
         assertEquals("splashScreen", controller.route())
         assertEquals("https://shop.example.org/start", controller.loadedUrl())
         assertTrue(AppRun.waitFor(15_000) { controller.route() == "mainScreen" })
+        assertTrue(AppRun.waitFor { controller.webView!!.isAttachedToWindow })
     }
 }

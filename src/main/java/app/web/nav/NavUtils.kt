@@ -411,6 +411,8 @@ abstract class NavUtils {
                                         mutable.S(15564956)
                                         if (itemUrl != null && itemUrl.length != 0) {
                                             val webView = dataObject.currentWebView()
+                                            // Read as state so the mark follows each page load, not only a tap.
+                                            dataObject.isPageLoading.value
                                             var currentUrl = webView?.url
                                             // Compare the page URL with the item URL, ignoring a trailing slash, "www." and the scheme
                                             val matches: Boolean
@@ -443,7 +445,7 @@ abstract class NavUtils {
                                                     }
                                                     withoutScheme == itemUrl
                                                 } else if (currentUrl.startsWith("http://")) {
-                                                    currentUrl.substring(7) == itemUrl
+                                                    currentUrl.substring(7) == itemUrl.substringAfter("://")
                                                 } else {
                                                     false
                                                 }

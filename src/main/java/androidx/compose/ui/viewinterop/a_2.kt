@@ -1,6 +1,7 @@
 // Minified names the recovered sources use, aliased to compose-ui's AndroidView (in its compiled, explicit-composer form).
 package androidx.compose.ui.viewinterop
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -15,8 +16,8 @@ object a_2 {
     /** AndroidView(factory, modifier, update); a null update (defaults bit 4) keeps AndroidView's own. */
     @JvmStatic
     fun b(factory: (Context) -> View, modifier: Modifier, update: ((View) -> Unit)?, composer: Composer, changed: Int, defaults: Int) {
-        (androidViewContent as ((Context) -> View, Modifier, (View) -> Unit, Composer, Int) -> Unit)(
-            factory, modifier, update ?: NoOpUpdate, composer, changed
+        (androidViewContent as ComposableLambda).invoke(
+            factory, modifier, update ?: NoOpUpdate, composer, 0
         )
     }
 }
