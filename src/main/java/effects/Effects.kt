@@ -3,16 +3,17 @@ package effects
 import android.view.ViewGroup
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
-import app.web.ThemeHandler
+import app.config.AppConfig
+import app.theme.StatusBarThemeJob
 import app.webview.WebViewController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Effect applying the system bar colours of the held config. */
+/** Effect applying the system bar colours of the held config, again on each configuration change (StatusBarThemeJob). */
 class ThemeEffect(val host: WebViewController, val configState: MutableState<*>, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        ThemeHandler(host, configState as MutableState<Any?>, 2).invoke(host.activity.resources.configuration)
+        StatusBarThemeJob(host, configState as MutableState<AppConfig>).invoke()
     }
 }
 

@@ -1,6 +1,7 @@
 package app.jobs
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -64,6 +65,9 @@ class ScreensTest {
         assertEquals(Color.parseColor("#C62828"), activity.window.statusBarColor)
         assertEquals(Color.parseColor("#1565C0"), activity.window.navigationBarColor)
         assertFalse(WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars)
+        activity.window.statusBarColor = Color.BLACK
+        activity.onConfigurationChanged(Configuration(activity.resources.configuration))
+        assertEquals(Color.parseColor("#C62828"), activity.window.statusBarColor)
     }
 
     @Test
