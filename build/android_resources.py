@@ -2,7 +2,7 @@
 """Android build step for Maven: unpacks the .aar dependencies, compiles the app's resources with aapt,
 and writes the R classes (the app's and one per library package) and Robolectric's test config.
 Usage: android_resources.py <target dir>   (run from the project root by maven-antrun-plugin)"""
-import os, re, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 target = os.path.abspath(sys.argv[1])
 root = os.path.dirname(target)
@@ -34,8 +34,16 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
 os.makedirs(gen, exist_ok=True)
 manifest = os.path.join(main, 'AndroidManifest.xml')
 apk = os.path.join(target, 'resources.ap_')
-command = ['aapt', 'package', '-f', '-M', manifest, '-S', os.path.join(main, 'res'),
-           '-I', FRAMEWORK, '-m', '-J', gen, '-F', apk]
+#    with the libraries' font files (an icon font the code loads by its resource id) beside them
+fonts = os.path.join(target, 'library-res', 'font')
+os.makedirs(fonts, exist_ok=True)
+for folder in libraries:
+    font_dir = os.path.join(folder, 'res', 'font')
+    for font in sorted(os.listdir(font_dir)) if os.path.isdir(font_dir) else []:
+        if font.endswith(('.ttf', '.otf')):
+            shutil.copy(os.path.join(font_dir, font), fonts)
+command = ['aapt', 'package', '-f', '-M', manifest, '-S', os.path.join(main, 'res'), '-S', os.path.dirname(fonts),
+           '--auto-add-overlay', '-I', FRAMEWORK, '-m', '-J', gen, '-F', apk]
 assets = os.path.join(main, 'assets')
 if os.path.isdir(assets):
     command += ['-A', assets]
