@@ -25,7 +25,6 @@ import android.widget.Toast
 import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.runtime.InternalComposeApi
 import app.config.ConnectData
-import fonts.italic
 import runtime.end
 import runtime.localMap
 import runtime.shouldRun
@@ -61,7 +60,7 @@ import effects.ThemeEffect
 
 import fontres.FontFamily
 
-import fonts.FontInfo
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 import foundation.Arrangements
 import foundation.BoxPolicies
@@ -688,3 +687,4 @@ private val AppConfig.orufyConnect get() = connectData
 private val ConnectData.setting get() = data
 private val AppConfig.customBackNavigation get() = enableCustomBackHandling
 private val AppConfig.isFullScreenTheme get() = enableFullScreen
+private val FontInfo.italic get() = isItalic

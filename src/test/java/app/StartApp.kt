@@ -8,15 +8,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command, not part of the test run: `mvn -B test -Dtest=StartApp [-Dapp.config=file.json]`.
  * Starts MainActivity under Robolectric with the shipped config (or the given file), lets the main looper
- * run through the splash, prints what the app shows and writes target/app-window.png.
+ * run through the splash, prints what the app shows and writes target/app-window.png, drawn under native graphics.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {

@@ -45,7 +45,7 @@ import drm.SessionReference
 import extractor.SeekIndex
 import extractor.UnseekableIndex
 
-import fonts.TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 
 import helpers.SparseArrayHelper
 
@@ -77,7 +77,6 @@ import support.EventCallback
 import video.SurfaceHost
 
 import extractor.durationUs
-import fonts.deliver
 import player.getPeriod
 import player.windowOffset
 import source.uid
@@ -90,6 +89,8 @@ import org.json.JSONArray
 import app.webview.getAppConfigData
 import app.webview.getWebView
 import app.webview.context
+
+private fun TypefaceCallback.deliver(typeface: Typeface) = onFontRetrieved(typeface)
 
 // Runs one of several small tasks, chosen by kind, on first and second.
 internal class DispatchTask(
