@@ -232,7 +232,11 @@ abstract class MainViewModelFactory {
                     val context = dataObject.context
                     when {
                         url.startsWith("tel:") -> {
-                            context.startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse(url) })
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse(url) })
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                         url.startsWith("sms:") -> {
                             try {
@@ -273,7 +277,9 @@ abstract class MainViewModelFactory {
             }
             if (url.contains("w2n://jsFunction:")) {
                 val jsFunction = url.substringAfter("w2n://jsFunction:")
-                if (!jsFunction.equals("")) {
+                // The script runs only in the app's own site, not in a page of another origin.
+                val pageHost = Uri.parse(dataObject.getWebView()?.url ?: "").host?.removePrefix("www.")
+                if (!jsFunction.equals("") && pageHost != null && pageHost == Uri.parse(dataObject.baseUrl).host?.removePrefix("www.")) {
                     dataObject.getWebView()?.evaluateJavascript(jsFunction, null)
                     return false
                 }

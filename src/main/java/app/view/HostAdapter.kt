@@ -216,7 +216,7 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
     override fun onReset() {}
 
     override fun applyWindowInsets(v: View, insets: ViewInsets): ViewInsets {
-        val insetsImpl = insets.impl
+        var insetsImpl = insets.impl
         val layout = host as CoordinatorLayout
         // Insets that are equal to the last ones change nothing and trigger no layout.
         if (layout.mLastInsets != insets) {
@@ -234,14 +234,19 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
                     val viewTags = ViewSupport.tagMap
                     if (child.fitsSystemWindows) {
                         val params = child.layoutParams as ChildLayoutParams
-                        // The walk stops at the first child that fits system windows, has a
-                        // behavior, and finds the insets consumed.
-                        if (params.behavior != null && insetsImpl.isConsumed()) break
+                        // Each such child's behavior gets the insets in turn; the walk stops once
+                        // one of them consumes them.
+                        val behavior = params.behavior
+                        if (behavior != null) {
+                            insetsImpl = behavior.onApplyWindowInsets(layout, child, insetsImpl)
+                            if (insetsImpl.isConsumed()) break
+                        }
                     }
                     i++
                 }
             }
             layout.requestLayout()
+            return insetsImpl
         }
         return insets
     }

@@ -64,10 +64,10 @@ class BackPressHandler(val state: MutableState<Any?>, val host: WebViewControlle
                 // window.
                 if (_appConfig.allowDoubleBack == true) {
                     if (state.value as Boolean) {
-                        // A second press in the window finishes the task. The code still falls
-                        // through and shows the toast again.
+                        // A second press in the window finishes the task.
                         _currentactivity.finishAndRemoveTask()
                         _currentactivity.finish()
+                        return Unit
                     }
                     state.value = true
                     Toast.makeText(_webview.context, _webview.getAppConfigData().doubleBackText, Toast.LENGTH_SHORT).show()
@@ -91,6 +91,7 @@ class BackPressHandler(val state: MutableState<Any?>, val host: WebViewControlle
                     if (state.value as Boolean) {
                         _currentactivity.finishAndRemoveTask()
                         _currentactivity.finish()
+                        return Unit
                     }
                     state.value = true
                     Toast.makeText(_webview.context, _webview.getAppConfigData().doubleBackText, Toast.LENGTH_SHORT).show()

@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -113,8 +115,12 @@ class WebViewScaffoldContent(
                                 progress = (progressPercent.value as Number).toInt(),
                                 state = state
                             )
-                        } else {
-                            state.progressVisible.value!!
+                        } else if (state.progressVisible.value == true) {
+                            // The default bar: the loading progress out of 100, while the page loads.
+                            LinearProgressIndicator(
+                                progress = { ((progressPercent.value as? Number)?.toFloat() ?: 0f) / 100f },
+                                modifier = Modifier.fillMaxWidth()
+                            )
                         }
                     }
 
@@ -160,12 +166,11 @@ class WebViewScaffoldContent(
 
                             val controlsBottomPadding =
                                 if ((heightPx.value?.toFloat() ?: 0f) > 0f && fitContent) {
-                                    (heightPx.value?.toFloat() ?: 0f) * state.activity.resources.displayMetrics.density
+                                    (heightPx.value?.toFloat() ?: 0f) / state.activity.resources.displayMetrics.density
                                 } else {
                                     // Without a positive heightPx, or when fitContent is off, this
                                     // falls back to the padding reserved for navigation. Otherwise
-                                    // heightPx is multiplied by density, so 40 at density 2.5
-                                    // gives 100.
+                                    // heightPx is converted to dp, so 100 at density 2.5 gives 40.
                                     topPaddingRef.element
                                 }
                             Box(
@@ -191,7 +196,7 @@ class WebViewScaffoldContent(
                             // ==================================================================================================
                             val topSlotBottomPadding =
                                 if ((heightPx.value?.toFloat() ?: 0f) > 0f && fitContent) {
-                                    (heightPx.value?.toFloat() ?: 0f) * state.activity.resources.displayMetrics.density
+                                    (heightPx.value?.toFloat() ?: 0f) / state.activity.resources.displayMetrics.density
                                 } else {
                                     topPaddingRef.element
                                 }
@@ -205,10 +210,9 @@ class WebViewScaffoldContent(
                             // Bottom navigation, shown only in the compact height when it has items.
                             if (state.navigationSlot != null) {
                                 val navItems = state.appConfigData?.advancedBottomNavigation?.items
-                                // The strict "< 50" differs from the "<= 50" used for
-                                // topPaddingRef. At exactly 50dp, minHeight can be reserved below
-                                // the WebView while this navigation box is not shown.
-                                if ((navItems?.size ?: 0) > 0 && heightDp < 50f) {
+                                // The same "<= 50" as topPaddingRef, so the navigation shows
+                                // whenever minHeight is reserved for it.
+                                if ((navItems?.size ?: 0) > 0 && heightDp <= 50f) {
                                     Box(
                                         modifier = androidx.compose.foundation.layout.c_2.g(Modifier)
                                             .align(d0.b_2.s),
@@ -306,7 +310,7 @@ class WebViewScaffoldContent(
             // Bottom Controls Height Calculation
             // ==================================================================================================
             val bottomPadding = if ((heightPx.value?.toFloat() ?: 0f) > 0f && fitContent) {
-                ((heightPx.value?.toFloat() ?: 0f) + extraPadding) * state.activity.resources.displayMetrics.density
+                (heightPx.value?.toFloat() ?: 0f) / state.activity.resources.displayMetrics.density + extraPadding
             } else {
                 // 55f is used only when a banner is shown, the bottom navigation has items, and
                 // fitContent is off. Otherwise the reserved navigation padding is used.
@@ -320,13 +324,12 @@ class WebViewScaffoldContent(
                 } else {
                     topPaddingRef.element
                 }
-                // extraPadding is added in both branches. In the heightPx branch it is added
-                // before scaling by density, and here it is added unscaled.
+                // extraPadding, in dp, is added in both branches.
                 basePadding + extraPadding
             }
 
-            // With heightPx 40, extraPadding 8 and density 2, bottomPadding is (40 + 8) * 2 = 96,
-            // which is applied as 96.dp.
+            // With heightPx 40, extraPadding 8 and density 2, bottomPadding is 40 / 2 + 8 = 28,
+            // which is applied as 28.dp.
             Box(
                 modifier = androidx.compose.foundation.layout.c_2.b.padding(bottom = bottomPadding.dp),
                 content = {

@@ -49,7 +49,7 @@ class WebViewTask(
             }
 
             else -> {
-                state.pendingAction!!
+                state.pendingAction?.run()
             }
         }
     }

@@ -44,8 +44,10 @@ class OptionsHolder
  */
 class WebChromeHandler(val controller: WebViewController) : WebViewClient() {
 
+    /** A frame's jsFunction URL is dropped: the frame may be of another origin than the page. */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-        !MainViewModelFactory.handleUrlNavigation(controller, request.url.toString())
+        (!request.isForMainFrame && request.url.toString().contains("w2n://jsFunction:")) ||
+            !MainViewModelFactory.handleUrlNavigation(controller, request.url.toString())
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         controller.isPageLoading.value = true

@@ -148,7 +148,8 @@ class BridgeActionTask(val bridge: WebBridge, val payload: String?, val actionId
                 if (connectEnabled) {
                     if (controller.orufyConnectHandler != null) {
                         if (payload != null) {
-                            val jsonO = JSONObject(payload)
+                            // A payload that is not JSON names no chat: the conversation opens as without one.
+                            val jsonO = try { JSONObject(payload) } catch (e: Exception) { JSONObject() }
                             var stringData: String? = null
                             if (jsonO.has("data")) {
                                 stringData = jsonO.getString("data")
@@ -168,7 +169,7 @@ class BridgeActionTask(val bridge: WebBridge, val payload: String?, val actionId
             }
 
             7 -> {
-                val jsonO = JSONObject(payload)
+                val jsonO = try { JSONObject(payload) } catch (e: Exception) { e.printStackTrace(); return }
                 var color: String? = null
                 if (jsonO.has("color")) {
                     color = jsonO.getString("color")

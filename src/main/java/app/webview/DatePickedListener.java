@@ -33,8 +33,8 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
             JSONObject result = new JSONObject();
             result.put("success", true);
             result.put("type", "DATE_TIME_PICKER");
-            // The values are joined as received, with no padding.
-            result.put("date", year + "-" + month + "-" + day);
+            // The month is one-based here (the picker's is zero-based); no padding is added.
+            result.put("date", year + "-" + (month + 1) + "-" + day);
             // Milliseconds since the epoch, taken from the calendar and sent as a string.
             result.put("timestamp", String.valueOf(calendar.getTimeInMillis()));
             this.callback.invoke(result);

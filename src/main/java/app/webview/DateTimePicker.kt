@@ -24,7 +24,7 @@ class DateTimeSetListener(
         val result = JSONObject()
         result.put("success", true)
         result.put("type", "DATE_TIME_PICKER")
-        result.put("date", "$year-$month-$day")
+        result.put("date", "$year-${month + 1}-$day")
         result.put("time", "$hour:$minute")
         result.put("timestamp", calendar.timeInMillis.toString())
         callback.invoke(result)

@@ -48,9 +48,9 @@ public final class WriteCacheFileCoroutine extends SuspendTask implements BiCall
         // a null result, so callers must check for null.
         try {
             File file = new File(this.activity.getCacheDir(), this.fileName);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(this.data);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(this.data);
+            }
             return file;
         } catch (IOException e) {
             e.printStackTrace();

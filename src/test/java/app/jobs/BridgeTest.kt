@@ -127,6 +127,11 @@ class BridgeTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("openConnectWidget", reply().getString("type"))
         assertTrue(reply().getBoolean("isSuccess"))
+        // A payload that is not JSON still opens the chat and gets its answer.
+        activity.dataObject.webBridge!!.openConnectWidget("chat-43")
+        AppRun.idle()
+        assertEquals("chat-42", ChatWidget.get("chatId"))
+        assertTrue(reply().getBoolean("isSuccess"))
     }
 
     @Test
@@ -146,7 +151,7 @@ class BridgeTest {
         dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         AppRun.idle()
         assertEquals("DATE_TIME_PICKER", reply().getString("type"))
-        assertEquals("2026-2-14", reply().getString("date"))
+        assertEquals("2026-3-14", reply().getString("date"))
         assertEquals("javascript:console.log(${reply()});", page.lastLoadedUrl)
     }
 
@@ -174,7 +179,7 @@ class BridgeTest {
         time.updateTime(23, 30)
         time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
         AppRun.idle()
-        assertEquals("2026-11-31", reply().getString("date"))
+        assertEquals("2026-12-31", reply().getString("date"))
         assertEquals("23:30", reply().getString("time"))
     }
 
@@ -287,6 +292,10 @@ class BridgeTest {
         BridgeActionTask(bridge, """{"type":"REWARD"}""", 15).run()
         assertEquals("window.WebToNativeInterface.androidAdMobCBHook(\"{\\\"type\\\":\\\"REWARD\\\"}\");", page.lastEvaluatedJavascript)
         bridge.setStatusBarColor("""{"color":"336699"}""")
+        assertEquals("#336699", activity.dataObject.statusBarColor.value)
+        bridge.setStatusBarColor("red")
+        bridge.setStatusBarColor(null)
+        AppRun.idle()
         assertEquals("#336699", activity.dataObject.statusBarColor.value)
     }
 

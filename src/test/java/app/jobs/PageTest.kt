@@ -11,18 +11,27 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.Base64
 import android.view.MotionEvent
+import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient.ERROR_HOST_LOOKUP
 import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.compose.runtime.mutableStateOf
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.AppRun
 import app.AppRun.click
 import app.AppRun.loadedUrl
 import app.AppRun.node
 import app.AppRun.route
+import app.view.HostAdapter
+import app.web.ViewportResizeListener
+import app.web.WebViewTask
 import com.web2native.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +67,10 @@ class PageTest {
         assertEquals("tel:+15550100", dial.dataString)
         assertEquals("https://example.com/", activity.dataObject.loadedUrl())
         assertFalse(client.shouldOverrideUrlLoading(webView, request("https://example.com/about")))
+        // Without a dialer the tap does nothing rather than crash the app.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("tel:+15550100")))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
@@ -73,6 +86,13 @@ class PageTest {
         assertFalse(route("mailto:shop@example.org"))
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
         assertFalse(route("w2n://jsFunction:openCart()"))
+        assertEquals("openCart()", page.lastEvaluatedJavascript)
+        // Neither a frame of the page nor a page of another site runs its script in the app.
+        val client = page.webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(controller.webView!!, request("w2n://jsFunction:stealCookies()", mainFrame = false)))
+        assertEquals("openCart()", page.lastEvaluatedJavascript)
+        controller.webView!!.loadUrl("https://elsewhere.example.net/")
+        assertFalse(route("w2n://jsFunction:stealCookies()"))
         assertEquals("openCart()", page.lastEvaluatedJavascript)
         page.pushEntryToHistory("https://example.com/")
         page.pushEntryToHistory("https://example.com/about")
@@ -182,6 +202,35 @@ class PageTest {
         val density = activity.resources.displayMetrics.density
         root.layout(0, 0, root.width, root.height / 2)
         assertEquals((root.height / density).toInt(), controller.layoutState.heightFlow.value)
+        // A panel's listener acts while the child container holds a view.
+        val panel = View(activity)
+        panel.addOnLayoutChangeListener(ViewportResizeListener(activity, controller, mutableStateOf(true), 0))
+        controller.childContainer = FrameLayout(activity).apply { addView(View(activity)) }
+        panel.layout(0, 0, 10, 200)
+        assertEquals((200 / density).toInt(), controller.layoutState.heightFlow.value)
+    }
+
+    @Test
+    fun windowInsetsReachTheBehaviorOfACoordinatorChildThatFitsSystemWindows() {
+        val context = RuntimeEnvironment.getApplication()
+        val layout = CoordinatorLayout(context)
+        var received: WindowInsetsCompat? = null
+        val behavior = object : CoordinatorLayout.Behavior<View>() {
+            override fun onApplyWindowInsets(parent: CoordinatorLayout, child: View, insets: WindowInsetsCompat) = insets.also { received = it }
+        }
+        layout.addView(View(context).apply { fitsSystemWindows = true }, CoordinatorLayout.LayoutParams(10, 10).apply { this.behavior = behavior })
+        val insets = WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build()
+        HostAdapter(layout).applyWindowInsets(layout, insets)
+        assertSame(insets, received)
+    }
+
+    @Test
+    fun aWebViewTaskOtherThanItsOwnRunsThePendingAction() {
+        val controller = AppRun.start().dataObject
+        var ran = false
+        controller.pendingAction = Runnable { ran = true }
+        WebViewTask(controller, 3).run()
+        assertTrue(ran)
     }
 
     @Test
@@ -259,9 +308,9 @@ class PageTest {
         (end.get(layout) as Animation.AnimationListener).onAnimationEnd(null)
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"

@@ -9,7 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,6 +34,8 @@ import app.model.ScreenContent
 import app.model.SocialSection
 import app.screens.SettingsScreen
 import app.util.AppUtils
+import app.web.NavigationSlot
+import app.web.WebViewScaffoldContent
 import app.webview.WebViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +47,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -96,6 +107,14 @@ class ScreensTest {
         assertEquals(IDLE, activity.node("Home")!!.textColor())
         activity.dataObject.pageLoads("http://shop.example.org/")
         assertTrue(AppRun.waitFor { activity.node("Home")?.textColor() == ACTIVE })
+    }
+
+    @Test
+    fun anActiveItemWithoutItsOwnLabelColourTakesTheLabelColour() {
+        val bar = bars(listOf("Home" to "https://shop.example.org/")).replace("\"activeLabelColor\": \"#1E88E5\"", "\"activeLabelColor\": \"\"")
+        val activity = AppRun.start(quick(bar))
+        assertTrue(AppRun.waitFor { activity.node("Home") != null })
+        assertEquals(IDLE, activity.node("Home")!!.textColor())
     }
 
     @Test
@@ -159,6 +178,26 @@ class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    fun webScaffoldTurnsItsPixelHeightIntoDpDrawsTheDefaultProgressAndShowsTheNavigationAtFiftyDp() {
+        val activity = AppRun.start(quick("\"ADVANCED_BOTTOM_NAVIGATION\": {\"items\": [{\"label\": \"Home\", \"url\": \"https://shop.example.org/\"}]}"))
+        val controller = activity.dataObject
+        controller.webView!!.let { (it.parent as ViewGroup).removeView(it) }
+        controller.progressVisible.value = true
+        controller.navigationSlot = object : NavigationSlot { @Composable override fun BottomNavigation() = Text("Tabs") }
+        val scaffold = WebViewScaffoldContent(Ref.FloatRef(), 50f, true, controller, 56f, null, activity, mutableStateOf(null), null, 8f,
+            mutableStateOf("ProgressBar"), mutableStateOf(30), mutableStateOf(false), mutableStateOf(false), mutableStateOf(true),
+            Modifier, activity.resources.configuration, mutableStateOf(80), mutableStateOf(false))
+        activity.setContent { scaffold.invoke(PaddingValues()) }
+        assertTrue(AppRun.waitFor { activity.node("Tabs") != null })
+        assertEquals(0.3f, activity.semantics().firstNotNullOf { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.current)
+        // 80 px at density 2 are 40 dp, 48 dp with the extra 8; the navigation keeps its 56 dp.
+        val paddings = activity.bottomPaddings()
+        assertEquals(listOf(40f, 40f, 48f), paddings.filter { it == 40f || it == 48f })
+        assertEquals(56f, paddings.max())
+    }
+
+    @Test
     fun paywallShowsOnTheFirstLaunchNotWithinTheTrialDaysAndAgainAfterThem() {
         val controller = AppRun.start(quick(IAP, launch(enabled = true, firstLaunch = true, days = 3))).dataObject
         assertTrue(AppUtils.shouldShowOnboarding(controller))
@@ -212,14 +251,24 @@ class ScreensTest {
 
     private fun View.contains(view: View): Boolean = this === view || (this is ViewGroup && children.any { it.contains(view) })
 
-    /** The background colours the screen's composables draw, read off their modifiers. */
-    private fun android.app.Activity.backgrounds(): List<Int> {
+    /** The modifiers of every composable on screen. */
+    private fun android.app.Activity.modifiers(): List<Modifier> {
         fun LayoutInfo.all(): List<LayoutInfo> = listOf(this) + (javaClass.methods.first { it.name.startsWith("getChildren") && it.parameterCount == 0 }
             .invoke(this) as List<*>).flatMap { (it as LayoutInfo).all() }
         return window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.layoutInfo.all() }
-            .flatMap { it.getModifierInfo() }.map { it.modifier }.filter { it.javaClass.simpleName == "BackgroundElement" }
-            .map { m -> androidx.compose.ui.graphics.Color(m.javaClass.getDeclaredField("color").apply { isAccessible = true }.getLong(m).toULong()).toArgb() }
+            .flatMap { it.getModifierInfo() }.map { it.modifier }
     }
+
+    /** The background colours the screen's composables draw, read off their modifiers. */
+    private fun android.app.Activity.backgrounds(): List<Int> = modifiers().filter { it.javaClass.simpleName == "BackgroundElement" }
+        .map { m -> androidx.compose.ui.graphics.Color(m.javaClass.getDeclaredField("color").apply { isAccessible = true }.getLong(m).toULong()).toArgb() }
+
+    private fun android.app.Activity.semantics() =
+        window.decorView.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /** The bottom paddings the screen's composables take, in dp, read off their modifiers. */
+    private fun android.app.Activity.bottomPaddings(): List<Float> = modifiers().filter { it.javaClass.simpleName == "PaddingElement" }
+        .map { m -> m.javaClass.getDeclaredField("bottom").apply { isAccessible = true }.getFloat(m) }
 
     private fun SemanticsNode.textColor(): Int? {
         (root as View).draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))

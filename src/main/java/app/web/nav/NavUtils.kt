@@ -567,8 +567,7 @@ abstract class NavUtils {
                                                                 androidx.work.impl.c_2(imageLoader, request, activity, iconRef, 1)
                                                             )
                                                         } else {
-                                                            val stream = activity.getAssets().open(assetPath)
-                                                            iconRef.l = Drawable.createFromStream(stream, null)
+                                                            iconRef.l = activity.getAssets().open(assetPath).use { Drawable.createFromStream(it, null) }
                                                         }
                                                     }
                                                 } else if (iconName.contains("ph-")) {
@@ -679,8 +678,7 @@ abstract class NavUtils {
                                                 } else {
                                                     try {
                                                         val assets = activity.getAssets()
-                                                        val stream = assets.open(iconName + ".png")
-                                                        iconRef.l = Drawable.createFromStream(stream, null)
+                                                        iconRef.l = assets.open(iconName + ".png").use { Drawable.createFromStream(it, null) }
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
                                                     }
