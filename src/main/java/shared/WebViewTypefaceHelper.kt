@@ -278,8 +278,9 @@ abstract class MainViewModelFactory {
             if (url.contains("w2n://jsFunction:")) {
                 val jsFunction = url.substringAfter("w2n://jsFunction:")
                 // The script runs only in the app's own site, not in a page of another origin.
-                val pageHost = Uri.parse(dataObject.getWebView()?.url ?: "").host?.removePrefix("www.")
-                if (!jsFunction.equals("") && pageHost != null && pageHost == Uri.parse(dataObject.baseUrl).host?.removePrefix("www.")) {
+                fun siteHost(link: String?) = Uri.parse(link ?: "").host?.removePrefix("www.")
+                val pageHost = siteHost(dataObject.getWebView()?.url)
+                if (!jsFunction.equals("") && pageHost != null && pageHost == siteHost(dataObject.baseUrl)) {
                     dataObject.getWebView()?.evaluateJavascript(jsFunction, null)
                     return false
                 }
