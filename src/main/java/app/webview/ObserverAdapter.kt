@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.callback.ActionCallback
 import app.dispatch.LambdaDispatcher
 import app.dispatch2.CallbackHolder
-import app.web.ChangeHandler
+import app.web.StatusBarUpdater
 import app.web.ThemeHandler
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -20,10 +20,10 @@ class ObserverAdapter(
         when (caseIndex) {
             0 -> (delegate as LambdaDispatcher).invoke(o)
             1, 2 -> (delegate as CallbackHolder).invoke(o)
-            3 -> (delegate as ChangeHandler).invoke(o)
+            3 -> (delegate as StatusBarUpdater).invoke(o)
             4, 6 -> (delegate as ContextActions).invoke(o)
             5, 7 -> (delegate as ThemeHandler).invoke(o)
-            else -> (delegate as ChangeHandler).invoke(o)
+            else -> (delegate as StatusBarUpdater).invoke(o)
         }
     }
     /**
@@ -35,12 +35,12 @@ class ObserverAdapter(
             0 -> (delegate as LambdaDispatcher) == other.getFunctionDelegate()
             1 -> (delegate as CallbackHolder) == other.getFunctionDelegate()
             2 -> (delegate as CallbackHolder) == other.getFunctionDelegate()
-            3 -> (delegate as ChangeHandler) == other.getFunctionDelegate()
+            3 -> (delegate as StatusBarUpdater) == other.getFunctionDelegate()
             4 -> (delegate as ContextActions) == other.getFunctionDelegate()
             5 -> (delegate as ThemeHandler) == other.getFunctionDelegate()
             6 -> (delegate as ContextActions) == other.getFunctionDelegate()
             7 -> (delegate as ThemeHandler) == other.getFunctionDelegate()
-            else -> (delegate as ChangeHandler) == other.getFunctionDelegate()
+            else -> (delegate as StatusBarUpdater) == other.getFunctionDelegate()
         }
     }
     /**
@@ -50,12 +50,12 @@ class ObserverAdapter(
         0 -> (delegate as LambdaDispatcher).hashCode()
         1 -> (delegate as CallbackHolder).hashCode()
         2 -> (delegate as CallbackHolder).hashCode()
-        3 -> (delegate as ChangeHandler).hashCode()
+        3 -> (delegate as StatusBarUpdater).hashCode()
         4 -> (delegate as ContextActions).hashCode()
         5 -> (delegate as ThemeHandler).hashCode()
         6 -> (delegate as ContextActions).hashCode()
         7 -> (delegate as ThemeHandler).hashCode()
-        else -> (delegate as ChangeHandler).hashCode()
+        else -> (delegate as StatusBarUpdater).hashCode()
     }
     /**
      * Another adapter's equals compares its delegate against the value returned here.
@@ -64,11 +64,11 @@ class ObserverAdapter(
         0 -> delegate as LambdaDispatcher
         1 -> delegate as CallbackHolder
         2 -> delegate as CallbackHolder
-        3 -> delegate as ChangeHandler
+        3 -> delegate as StatusBarUpdater
         4 -> delegate as ContextActions
         5 -> delegate as ThemeHandler
         6 -> delegate as ContextActions
         7 -> delegate as ThemeHandler
-        else -> delegate as ChangeHandler
+        else -> delegate as StatusBarUpdater
     }
 }
