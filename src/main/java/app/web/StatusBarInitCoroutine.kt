@@ -2,7 +2,7 @@ package app.web
 
 import android.os.Build
 import android.support.v4.media.session.b_2
-import app.webview.HostCallback
+import app.webview.ContextActions
 import app.webview.ObserverAdapter
 import app.webview.WebViewController
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ class StatusBarInitCoroutine(val host: WebViewController) : suspend (CoroutineSc
         // colors.
         host.configStore?.configUpdates?.observe(
             host.mainActivity,
-            ObserverAdapter(HostCallback(host, 1), 4)
+            ObserverAdapter(ContextActions(host, 1), 4)
         )
     }
 }

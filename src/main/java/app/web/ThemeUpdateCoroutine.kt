@@ -1,6 +1,6 @@
 package app.web
 
-import app.webview.CallbackObserver
+import app.webview.ObserverAdapter
 import app.webview.WebViewController
 import kotlinx.coroutines.CoroutineScope
 import splash.SplashScreenState
@@ -35,7 +35,7 @@ class ThemeUpdateCoroutine(val host: WebViewController, private val runDelay: Bo
             // The observer is bound to mainActivity's lifecycle, so it stops when that activity is
             // destroyed.
             host.configStore?.configUpdates?.observe(
-                host.mainActivity, CallbackObserver(StatusBarUpdater(host, color, 0), 3)
+                host.mainActivity, ObserverAdapter(StatusBarUpdater(host, color, 0), 3)
             )
         }
     }

@@ -49,7 +49,7 @@ class BridgeActionTask(val bridge: WebBridge, val payload: String?, val actionId
                     }
                     if (type == "file" && url != null && url.isNotEmpty()) {
                         try {
-                            val fileShareTask = FileShareTask(url, activity, extension, text, controller)
+                            val fileShareTask = TaskRunnable(url, activity, extension, text, controller)
                             activity.runOnUiThread(fileShareTask)
                         } catch (e: Exception) {
                             e.printStackTrace()

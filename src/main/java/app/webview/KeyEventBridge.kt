@@ -2,10 +2,7 @@ package app.webview
 
 import android.webkit.WebView
 
-class KeyEventBridge(val dataObject: WebViewController) {
-
-    @JvmField
-    val controller: WebViewController = dataObject
+class KeyEventBridge(@JvmField val controller: WebViewController) {
 
     var ready = true
 
@@ -13,11 +10,11 @@ class KeyEventBridge(val dataObject: WebViewController) {
 
     /**
      * Only checks whether the page defines handleKeyEvent; the result, key code and type go to
-     * KeyEventCallback, which decides whether to forward the event.
+     * MediaKeyCallback, which decides whether to forward the event.
      */
     fun dispatchKeyEvent(code: Int, type: String) {
-        val view: WebView = dataObject.webView ?: return
-        view.evaluateJavascript("typeof handleKeyEvent === 'function'", KeyEventCallback(this, type, code))
+        val view: WebView = controller.webView ?: return
+        view.evaluateJavascript("typeof handleKeyEvent === 'function'", MediaKeyCallback(this, type, code))
     }
 
 }
