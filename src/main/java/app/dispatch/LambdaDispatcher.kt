@@ -10,7 +10,7 @@ import app.webview.BridgeActionTask
 import app.webview.ScrollAwareLayout
 import app.webview.ShowAdTask
 import app.webview.WebBridge
-import app.webview.WebPageCallbacks
+import app.webview.StartupTasks
 
 import android.content.Context
 import android.content.res.Configuration
@@ -70,8 +70,8 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         1 -> called(payload as MatchGroups, p1 as Int)
         2 -> called(payload as Ref.ObjectRef<*>, p1 as String)
         3 -> resolveEntry(payload as RouteNavigator, p1 as BackStackEntry)
-        4 -> onProgressChanged(payload as WebPageCallbacks, p1 as Int?)
-        5 -> onUrlFound(payload as WebPageCallbacks, p1 as String)
+        4 -> onProgressChanged(payload as StartupTasks, p1 as Int?)
+        5 -> onUrlFound(payload as StartupTasks, p1 as String)
         6 -> postConsoleLog(payload as WebBridge, p1 as JSONObject)
         7 -> restoreController(payload as Context, p1 as Bundle?)
         8 -> updateValue(payload as I_2, p1 as Long?)
@@ -117,7 +117,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         return null
     }
 
-    private fun onProgressChanged(callbacks: WebPageCallbacks, progress: Int?): Unit {
+    private fun onProgressChanged(callbacks: StartupTasks, progress: Int?): Unit {
         val controller = callbacks.controller
         // Ad rules are only evaluated once loading reaches 100; partial progress or null does
         // nothing.
@@ -232,7 +232,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         }
     }
 
-    private fun onUrlFound(p: WebPageCallbacks, value: String): Unit {
+    private fun onUrlFound(p: StartupTasks, value: String): Unit {
         p.controller.foundUrl = value
         Utils.onUrlFound(p.controller, value)
     }

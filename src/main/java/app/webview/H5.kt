@@ -1,4 +1,0 @@
-// Other names the recovered sources use for classes of this package.
-package app.webview
-
-typealias WebPageCallbacks = StartupTasks
