@@ -86,9 +86,6 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 import org.json.JSONArray
-import app.webview.getAppConfigData
-import app.webview.getWebView
-import app.webview.context
 
 private fun TypefaceCallback.deliver(typeface: Typeface) = onFontRetrieved(typeface)
 
@@ -107,25 +104,25 @@ internal class DispatchTask(
                 val cont = first.dataObject
                 // The service is started only when the background web view is enabled in the app
                 // config.
-                if(cont.getAppConfigData()?.BG_APP_AS_SERVICE?.data?.enabled == true) {
+                if(cont.appConfigData?.BG_APP_AS_SERVICE?.data?.enabled == true) {
                     // isServiceStarted is set after startService, so later runs of this kind do
                     // not start it again.
                     if (!cont.isServiceStarted && cont.canStartService) {
                         // The result is discarded; only the url read below is passed on.
-                        cont.getWebView()
+                        cont.webView
                         val intent = Intent(first, WebViewService::class.java)
                         intent.action = "start_web_view_service"
                         intent.putExtra("bundle", second)
                         // The url extra is added only when the web view has one; otherwise the
                         // service gets just the bundle.
-                        if (cont.getWebView()?.url != null) {
-                            intent.putExtra("url", cont.getWebView()?.url)
+                        if (cont.webView?.url != null) {
+                            intent.putExtra("url", cont.webView?.url)
                         }
                         first.startService(intent)
                         cont.isServiceStarted = true
                         // Loading stops in the activity's web view after the service has been
                         // asked to start.
-                        cont.getWebView()?.stopLoading()
+                        cont.webView?.stopLoading()
                     }
                 }
             }
@@ -142,7 +139,7 @@ internal class DispatchTask(
                 // url, toString() stores the text "null".
                 if (second.length() > 0) {
                     mCont.hiddenItems.removeIf { it.containsKey("url") }
-                    mCont.hiddenItems.add(mapOf("url" to mCont.getWebView()?.url.toString()))
+                    mCont.hiddenItems.add(mapOf("url" to mCont.webView?.url.toString()))
                 }
                 for (i in 0 until second.length()) {
                     val temp = second.getString(i)
@@ -156,8 +153,8 @@ internal class DispatchTask(
                     // UiActionTask with a fixed kind to the UI thread. Unrecognised names are
                     // still stored in the hidden list.
                     if (temp.lowercase(Locale.ROOT).equals("secondary_navigation")) {
-                        if (mCont.getAppConfigData()?.secondaryNavigation != null) {
-                            val sList = mCont.getAppConfigData()
+                        if (mCont.appConfigData?.secondaryNavigation != null) {
+                            val sList = mCont.appConfigData
                                 ?.secondaryNavigation?.data?.items
                             if (sList != null) {
                                 mCont.showSecondaryNavigation = false
@@ -166,7 +163,7 @@ internal class DispatchTask(
                         }
                     } else if (temp.lowercase(Locale.ROOT).equals("admob")) {
                         val sList =
-                            mCont.getAppConfigData()?.admobAds?.items
+                            mCont.appConfigData?.admobAds?.items
                         // && binds tighter than ||, so an existing interstitial ad alone is enough
                         // to run this branch.
                         if (sList != null && mCont.adView != null || mCont.interstitialAd != null) {
@@ -175,11 +172,11 @@ internal class DispatchTask(
                         }
 
                     } else if (temp.lowercase(Locale.ROOT).equals("floating_button")) {
-                        if (mCont.getAppConfigData()?.floatingButton != null) {
+                        if (mCont.appConfigData?.floatingButton != null) {
                             activity.runOnUiThread(UiActionTask(first, 8))
                         }
                     } else if (temp.lowercase(Locale.ROOT).equals("connect")) {
-                        if (mCont.getAppConfigData()
+                        if (mCont.appConfigData
                                 ?.connectData?.data?.enabled == true
                         ) {
 
@@ -187,7 +184,7 @@ internal class DispatchTask(
                             activity.runOnUiThread(UiActionTask(first, 9))
                         }
                     } else if (temp.lowercase(Locale.ROOT).equals("bottom_navigation")) {
-                        if ((mCont.getAppConfigData()
+                        if ((mCont.appConfigData
                                 ?.bottomNavigation?.items?.size ?: 0) > 0
                         ) {
                             mCont.showBottomNavigation = false
@@ -216,7 +213,7 @@ internal class DispatchTask(
                     ) {
                         // As in the admob branch, a non-null metaInterstitialAd alone is enough to
                         // post the task.
-                        if (mCont.getAppConfigData()
+                        if (mCont.appConfigData
                                 ?.metaAds?.data?.enabled == true && mCont.metaAdView != null ||
                             mCont.metaInterstitialAd != null
                         ) {
@@ -465,12 +462,12 @@ internal class DispatchTask(
                 try {
                     // The activity is looked up by name at run time; if the class is absent, the
                     // exception is caught and only printed.
-                    val intent = Intent(first.context,
+                    val intent = Intent(first.hostContext,
                         Class.forName("com.web2native.feature_send_bird.SendBirdChannelActivity"))
                     intent.putExtra("KEY_CHANNEL_URL", second)
                     // NEW_TASK is needed because the controller's context may not be an activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    first.context.startActivity(intent)
+                    first.hostContext.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -8,7 +8,6 @@ import app.webview.WebViewController
 import runtime.ObservableState
 import androidx.compose.runtime.MutableState
 import app.web.ThemeHandler
-import app.webview.getAppConfigData
 
 /**
  * Applies the configured status bar and navigation bar colors to the activity
@@ -29,7 +28,7 @@ class StatusBarThemeJob(
 
     private fun applyColors() {
         val activity = activityHolder
-        val appConfig = activity.getAppConfigData()
+        val appConfig = activity.appConfigData
 
         val suppress = appConfig?.disableEdgeToEdge == true
 

@@ -8,8 +8,6 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.webview.ChildBuilder
 import app.webview.WebViewController
-import app.webview.getAppConfigData
-import app.webview.context
 
 class BackPressHandler(val state: MutableState<Any?>, val host: WebViewController, val caseId: Int) : Function0<Any> {
 
@@ -35,13 +33,11 @@ class BackPressHandler(val state: MutableState<Any?>, val host: WebViewControlle
             }
             1 -> {
                 val _childbuilder = state.value as ChildBuilder
-                val _activity = host
-                _childbuilder.build(_activity)
+                _childbuilder.build(host)
             }
             2 -> {
-                val _childactivitytobuild = state.value as ChildBuilder
-                val _activity = host
-                _childactivitytobuild.build(_activity)
+                val _childbuilder = state.value as ChildBuilder
+                _childbuilder.build(host)
             }
             3 -> {
                 // Go back in the WebView, else navigate back
@@ -56,9 +52,8 @@ class BackPressHandler(val state: MutableState<Any?>, val host: WebViewControlle
             }
             4 -> {
                 // Exit, optionally only on a second back press within two seconds
-                val _webview = host
-                val _appConfig = _webview.getAppConfigData()
-                val _currentactivity: Activity = _webview.activity
+                val _appConfig = host.appConfigData!!
+                val _currentactivity: Activity = host.activity
 
                 // Double-back mode: state is true while a first press is still within its 2000 ms
                 // window.
@@ -70,7 +65,7 @@ class BackPressHandler(val state: MutableState<Any?>, val host: WebViewControlle
                         return Unit
                     }
                     state.value = true
-                    Toast.makeText(_webview.context, _webview.getAppConfigData().doubleBackText, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(host.hostContext, host.appConfigData?.doubleBackText, Toast.LENGTH_SHORT).show()
                     // DelayedReset is expected to clear the flag after 2000 ms, which ends the
                     // window.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -83,9 +78,8 @@ class BackPressHandler(val state: MutableState<Any?>, val host: WebViewControlle
             }
             else -> {
                 // Exit, optionally only on a second back press within two seconds
-                val _webview = host
-                val _appConfig = _webview.getAppConfigData()
-                val _currentactivity: Activity = _webview.activity
+                val _appConfig = host.appConfigData!!
+                val _currentactivity: Activity = host.activity
 
                 if (_appConfig.allowDoubleBack == true) {
                     if (state.value as Boolean) {
@@ -94,7 +88,7 @@ class BackPressHandler(val state: MutableState<Any?>, val host: WebViewControlle
                         return Unit
                     }
                     state.value = true
-                    Toast.makeText(_webview.context, _webview.getAppConfigData().doubleBackText, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(host.hostContext, host.appConfigData?.doubleBackText, Toast.LENGTH_SHORT).show()
                     Handler(Looper.getMainLooper()).postDelayed(
                         DelayedReset(state, 3)
                         , 2000)

@@ -4,7 +4,6 @@ import android.os.Build
 import androidx.compose.runtime.DisposableEffectResult
 import app.webview.WebViewController
 import ui.WindowUtils
-import app.webview.getAppConfigData
 
 /**
  * Dispose handler: restores system window fitting and allows leaving the splash screen.
@@ -13,7 +12,7 @@ class ReadyCallback(val clearView: Boolean, val host: WebViewController) : Dispo
     override fun dispose() {
         // This mirrors the condition in WindowFlagsCoroutine, so fitting is restored only where it
         // was turned off.
-        if (clearView && Build.VERSION.SDK_INT < 29 && host.getAppConfigData().enableFullScreen != true) {
+        if (clearView && Build.VERSION.SDK_INT < 29 && host.appConfigData?.enableFullScreen != true) {
             WindowUtils.setFitsSystemWindows(host.mainActivity.window, true)
         }
         // This allows SplashScreenCoroutine to leave the splash screen.

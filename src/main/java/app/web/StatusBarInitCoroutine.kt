@@ -7,7 +7,6 @@ import app.webview.ObserverAdapter
 import app.webview.WebViewController
 import kotlinx.coroutines.CoroutineScope
 import splash.SplashScreenState
-import app.webview.getAppConfigData
 
 /**
  * Initializes the system bar colors and observes later changes.
@@ -16,14 +15,14 @@ class StatusBarInitCoroutine(val host: WebViewController) : suspend (CoroutineSc
     override suspend fun invoke(scope: CoroutineScope) {
         // The edge-to-edge path needs API 30 or higher and no opt-out. Both paths take their
         // colors from the splash controller's config, with white for any missing value.
-        if (!(host.getAppConfigData()?.disableEdgeToEdge == true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (!(host.appConfigData?.disableEdgeToEdge == true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val _screen = SplashScreenState.controller
-            val statusBarColor = _screen?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
-            val navigationBarColor = SplashScreenState.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"
+            val statusBarColor = _screen?.appConfigData?.statusBarColor ?: "#FFFFFF"
+            val navigationBarColor = SplashScreenState.controller?.appConfigData?.systemNavBarColor ?: "#FFFFFF"
             b_2.K(navigationBarColor, statusBarColor, host.mainActivity)
         } else {
-            b_2.L(host.activity, SplashScreenState.controller?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
-                , SplashScreenState.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF", true)
+            b_2.L(host.activity, SplashScreenState.controller?.appConfigData?.statusBarColor ?: "#FFFFFF"
+                , SplashScreenState.controller?.appConfigData?.systemNavBarColor ?: "#FFFFFF", true)
         }
 
         // Binds an observer to mainActivity's lifecycle so that later state changes reapply the

@@ -4,7 +4,6 @@ import android.content.res.Configuration
 import android.support.v4.media.session.b_2
 import app.webview.WebViewController
 import splash.SplashScreenState
-import app.webview.getAppConfigData
 
 /**
  * Callback class for status bar updates.
@@ -17,10 +16,10 @@ class StatusBarUpdater(val host: WebViewController, private val color: String, v
                 // In full-screen splash mode the colors come from the splash controller's config,
                 // with white for any missing value. Otherwise the bars use the color given to the
                 // constructor.
-                if (host.getAppConfigData().splashFullScreen == true) {
+                if (host.appConfigData?.splashFullScreen == true) {
                     val splashWebview = SplashScreenState.controller
                     ScreenUtils.applySystemBarColors(host
-                        , splashWebview?.getAppConfigData()?.statusBarColor ?: "#FFFFFF", splashWebview?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF", true)
+                        , splashWebview?.appConfigData?.statusBarColor ?: "#FFFFFF", splashWebview?.appConfigData?.systemNavBarColor ?: "#FFFFFF", true)
                 } else {
                     ScreenUtils.applySystemBarColors(host, color, color, true)
                 }

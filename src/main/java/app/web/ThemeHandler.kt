@@ -11,7 +11,6 @@ import app.config.PurchaseConfig
 import app.config.ThemeColor
 import app.webview.WebViewController
 import effects.DisposableCleanup
-import app.webview.getAppConfigData
 
 /**
  * One callback class serves several unrelated handlers, and caseId picks which one runs. The type
@@ -45,7 +44,7 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
                 val _q: WebViewController = host
                 // A missing config counts as edge-to-edge enabled, because only an explicit true
                 // disables it.
-                val disableEdgeToEdge = _q.getAppConfigData()?.disableEdgeToEdge == true
+                val disableEdgeToEdge = _q.appConfigData?.disableEdgeToEdge == true
 
                 // The edge-to-edge path needs API 30 (R) or higher. Older levels, or configs that
                 // opt out, take the window-flag path below.
@@ -74,7 +73,7 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
                 // Apply the held status bar color
                 val config = arg as Configuration
                 val _systemnavbarcolorlistener: WebViewController = host
-                val disableEdgeToEdge = _systemnavbarcolorlistener.getAppConfigData()?.disableEdgeToEdge == true
+                val disableEdgeToEdge = _systemnavbarcolorlistener.appConfigData?.disableEdgeToEdge == true
 
                 if (!disableEdgeToEdge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // toString() on a null String gives "null", so a missing color is passed
@@ -113,11 +112,11 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
                 state.value = config.orientation == Configuration.ORIENTATION_LANDSCAPE
                 val _currentactivity: Activity = host.activity
                 _currentactivity.window.statusBarColor =
-                    Color.parseColor(host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
+                    Color.parseColor(host.appConfigData?.systemBarTheme?.themeColor?.color!!)
                 _currentactivity.window.navigationBarColor =
-                    Color.parseColor(host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
-                b_2.N(_currentactivity, host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
-                b_2.M(_currentactivity, host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
+                    Color.parseColor(host.appConfigData?.systemBarTheme?.themeColor?.color!!)
+                b_2.N(_currentactivity, host.appConfigData?.systemBarTheme?.themeColor?.color!!)
+                b_2.M(_currentactivity, host.appConfigData?.systemBarTheme?.themeColor?.color!!)
             }
             else -> {
                 val text = arg as String

@@ -4,7 +4,6 @@ import app.webview.ObserverAdapter
 import app.webview.WebViewController
 import kotlinx.coroutines.CoroutineScope
 import splash.SplashScreenState
-import app.webview.getAppConfigData
 
 /**
  * Coroutine applying the system bar colors and observing later changes.
@@ -18,14 +17,14 @@ class ThemeUpdateCoroutine(val host: WebViewController, private val runDelay: Bo
         // Colors are applied and the observer registered only when runDelay is false. When it is
         // true, this does nothing beyond the purchase check.
         if (!runDelay) {
-            if (host.getAppConfigData().splashFullScreen == true) {
+            if (host.appConfigData?.splashFullScreen == true) {
                 val splashWebview = SplashScreenState.controller
                 // The status color is read from the captured splashWebview, but the nav color is
                 // read from SplashScreenState.controller again. Each falls back to white.
                 ScreenUtils.applySystemBarColors(
                     host,
-                    splashWebview?.getAppConfigData()?.statusBarColor ?: "#FFFFFF",
-                    SplashScreenState.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF",
+                    splashWebview?.appConfigData?.statusBarColor ?: "#FFFFFF",
+                    SplashScreenState.controller?.appConfigData?.systemNavBarColor ?: "#FFFFFF",
                     true
                 )
             } else {

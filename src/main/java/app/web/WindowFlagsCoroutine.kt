@@ -5,7 +5,6 @@ import android.os.Build
 import app.webview.WebViewController
 import kotlinx.coroutines.CoroutineScope
 import ui.WindowUtils
-import app.webview.getAppConfigData
 
 /**
  * Lets content draw behind transparent system bars on API levels below 29.
@@ -14,7 +13,7 @@ class WindowFlagsCoroutine(private val clearView: Boolean, val host: WebViewCont
     override suspend fun invoke(scope: CoroutineScope) {
         // This runs only below API 29 and outside full-screen mode. ReadyCallback restores the
         // fitting under the same condition when the effect is disposed.
-        if (clearView && Build.VERSION.SDK_INT < 29 && host.getAppConfigData().enableFullScreen != true) {
+        if (clearView && Build.VERSION.SDK_INT < 29 && host.appConfigData?.enableFullScreen != true) {
             WindowUtils.setFitsSystemWindows(host.mainActivity.window, false)
             host.mainActivity.window.statusBarColor = Color.TRANSPARENT
             host.mainActivity.window.navigationBarColor = Color.TRANSPARENT

@@ -28,12 +28,12 @@ class ContextActions(
         // Takes the first path only on API 30 or later when edge-to-edge is not disabled. Both
         // paths default each color to white when the controller or config is missing, and they
         // pass the two colors in opposite order.
-        1 -> { val controller = owner; if (controller.getAppConfigData()?.disableEdgeToEdge != true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        1 -> { val controller = owner; if (controller.appConfigData?.disableEdgeToEdge != true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val w = ControllerHolder.controller
-            val sb = w?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
-            val nb = ControllerHolder.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"
+            val sb = w?.appConfigData?.statusBarColor ?: "#FFFFFF"
+            val nb = ControllerHolder.controller?.appConfigData?.systemNavBarColor ?: "#FFFFFF"
             android.support.v4.media.session.b_2.K(nb, sb, controller.mainActivity)
-        } else { val w2 = ControllerHolder.controller; val activity = controller.activity; val sb2 = w2?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"; val nb2 = ControllerHolder.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"; android.support.v4.media.session.b_2.L(activity, sb2, nb2, true) }; Unit }
+        } else { val w2 = ControllerHolder.controller; val activity = controller.activity; val sb2 = w2?.appConfigData?.statusBarColor ?: "#FFFFFF"; val nb2 = ControllerHolder.controller?.appConfigData?.systemNavBarColor ?: "#FFFFFF"; android.support.v4.media.session.b_2.L(activity, sb2, nb2, true) }; Unit }
         2 -> owner.rootLayout!!
         // The container is built once and cached on the controller, so repeat calls return the
         // same view and id; -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -46,10 +46,10 @@ class ContextActions(
         // Injected only at exactly 100 progress with media service enabled; the script keeps the
         // last played or paused video or audio element in mediaElement and rescans on every
         // document click.
-        8 -> { val p = o as Int?; if (p != null && p == 100) { val controller = owner; if (controller.getAppConfigData().enableMediaService == true) { controller.getWebView()?.evaluateJavascript("var mediaElement;mediaCheck();document.onclick = function(){    mediaCheck();};function mediaCheck(){    for(var i = 0; i < document.getElementsByTagName('video').length; i++){        var media = document.getElementsByTagName('video')[i];        media.onplay = function(){            mediaElement = this;        };        media.onpause = function(){            mediaElement = this;        };    }    for(var i = 0; i < document.getElementsByTagName('audio').length; i++){        var media = document.getElementsByTagName('audio')[i];        media.onplay = function(){            mediaElement = this;        };        media.onpause = function(){            mediaElement = this;        };    }}", null) } }; Unit }
+        8 -> { val p = o as Int?; if (p != null && p == 100) { val controller = owner; if (controller.appConfigData?.enableMediaService == true) { controller.webView?.evaluateJavascript("var mediaElement;mediaCheck();document.onclick = function(){    mediaCheck();};function mediaCheck(){    for(var i = 0; i < document.getElementsByTagName('video').length; i++){        var media = document.getElementsByTagName('video')[i];        media.onplay = function(){            mediaElement = this;        };        media.onpause = function(){            mediaElement = this;        };    }    for(var i = 0; i < document.getElementsByTagName('audio').length; i++){        var media = document.getElementsByTagName('audio')[i];        media.onplay = function(){            mediaElement = this;        };        media.onpause = function(){            mediaElement = this;        };    }}", null) } }; Unit }
         // complete() runs only when the state is ready and nothing is pending.
         9 -> { val loadState = owner.loadState; if (loadState.isReady() && !loadState.pending) { loadState.complete() }; Unit }
-        else -> { val url = o as String?; val controller = owner; if (controller.loadState.isReady()) { if (url != null && url != controller.getWebView()?.url) { if (WebViewTypefaceHelper.handleUrlNavigation(controller, url)) { PageHelpers.loadPage(controller, url) } } ; if (AppUtils.shouldShowOnboarding(controller)) {
+        else -> { val url = o as String?; val controller = owner; if (controller.loadState.isReady()) { if (url != null && url != controller.webView?.url) { if (WebViewTypefaceHelper.handleUrlNavigation(controller, url)) { PageHelpers.loadPage(controller, url) } } ; if (AppUtils.shouldShowOnboarding(controller)) {
             // reading the lateinit property fails if it was never initialized
             controller.inAppPurchaseUtil
         } else { controller.navController?.let { NavigationController.showScreen(it, "mainScreen") } } } else { controller.navController?.let { NavigationController.showScreen(it, "noInternetScreen") } }; Unit }

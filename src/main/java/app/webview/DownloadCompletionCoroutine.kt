@@ -10,7 +10,7 @@ suspend fun downloadCompletionCoroutine(
     extension: String?
 ) {
 
-        Toast.makeText(downloader.controller.context, "File downloaded", Toast.LENGTH_SHORT).show()
+        Toast.makeText(downloader.controller.hostContext, "File downloaded", Toast.LENGTH_SHORT).show()
         if (shouldNotify && fileNameRef.element != null && extension != null) {
             downloader.handleDownloadedFile(fileNameRef.element, extension)
         }

@@ -32,7 +32,7 @@ class StartupTasks(
                     val holder = ReferrerRequest(ctx, NoopListener(11), LambdaDispatcher(5, this))
                     // Falls back to the literal "targetUrl" when the configured URL is null or
                     // empty.
-                    val url = if (!owner.getAppConfigData().installReferrer?.url.isNullOrEmpty()) { owner.getAppConfigData().installReferrer?.url!! } else { "targetUrl" }
+                    val url = if (!owner.appConfigData?.installReferrer?.url.isNullOrEmpty()) { owner.appConfigData?.installReferrer?.url!! } else { "targetUrl" }
                     val referrerClient = ReferrerClient(ctx)
                     val h = Handler(Looper.getMainLooper())
                     val timeout = DelayedTask(2, holder)
