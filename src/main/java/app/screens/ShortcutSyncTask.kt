@@ -8,7 +8,6 @@ import app.viewmodel.MainViewModel
 import app.viewmodel.ObserverAdapter
 
 import com.web2native.MainActivity
-import app.web.nav.appConfigData
 
 /**
  * Handles [targetUrl] for the activity and observes the view model's events with
@@ -21,7 +20,7 @@ class ShortcutSyncTask(
 ) {
   fun run() {
     // True only when the config sets disableEdgeToEdge. A missing config or flag counts as false.
-    val enableEdgeToEdge = viewModel.appConfigData()?.disableEdgeToEdge == true
+    val enableEdgeToEdge = viewModel.appConfigData?.disableEdgeToEdge == true
     // Below API 30 this branch is always taken.
     if (enableEdgeToEdge || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
       android.support.v4.media.session.b_2.L(activity, targetUrl, targetUrl, true)

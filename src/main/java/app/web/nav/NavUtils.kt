@@ -259,13 +259,12 @@ abstract class NavUtils {
                     mutable.d0(backgroundColorSlot)
                 }
                 val backgroundColor = backgroundColorSlot as Q.W_2
-                val viewModel = dataObject.viewModel
-                val navigationEvent = if (viewModel != null) viewModel.navigationEvent else null
+                val navigationEvent = dataObject.navigationEvent
                 if (navigationEvent == null) {
                     mutable.S(-1273020434)
                 } else {
                     mutable.S(-1842180493)
-                    val owner = dataObject.hostActivity
+                    val owner = dataObject.activity
                     val controllerChanged = mutable.i(dataObject)
                     var observer = mutable.H()
                     // Rebuilt whenever dataObject changes, so the observer never keeps a previous
@@ -277,7 +276,7 @@ abstract class NavUtils {
                     navigationEvent.e(owner, observer as androidx.lifecycle.K_2)
                 }
                 mutable.p(false)
-                val config = dataObject.appConfigData()
+                val config = dataObject.appConfigData
                 val navBarConfig = config?.navBarConfig
                 val bars = navBarConfig?.bars
                 val controllerChanged = mutable.i(dataObject)
@@ -292,7 +291,7 @@ abstract class NavUtils {
                 // Drawing needs three things: navBarVisible is true, selectedIndex is not -1, and
                 // the config has at least one bar. Otherwise only mutable.S(-1275663679) runs.
                 if ((navBarVisible.value as Boolean) && selectedIndex.h() != -1) {
-                    val barCount = dataObject.appConfigData().navBarConfig?.bars?.size ?: 0
+                    val barCount = dataObject.appConfigData?.navBarConfig?.bars?.size ?: 0
                     if (barCount > 0) {
                         mutable.S(-1270537488)
                         val barModifier = androidx.compose.foundation.a_2.b(
@@ -348,10 +347,10 @@ abstract class NavUtils {
             if (mutable.K(dirty and 1, (dirty and 0x13) != 18)) {
                 // index picks one bar. -1, or an index at or past the bar count, draws nothing.
                 if (index != -1) {
-                    val barCount = dataObject.appConfigData().navBarConfig?.bars?.size ?: 0
+                    val barCount = dataObject.appConfigData?.navBarConfig?.bars?.size ?: 0
                     if (barCount > index) {
                         mutable.S(2068096810)
-                        val navBarConfig = dataObject.appConfigData().navBarConfig
+                        val navBarConfig = dataObject.appConfigData?.navBarConfig
                         val bars = navBarConfig?.bars
                         if (bars == null) {
                             mutable.S(-313455691)
@@ -410,7 +409,7 @@ abstract class NavUtils {
                                         val label = item.label
                                         mutable.S(15564956)
                                         if (itemUrl != null && itemUrl.length != 0) {
-                                            val webView = dataObject.currentWebView()
+                                            val webView = dataObject.webView
                                             // Read as state so the mark follows each page load, not only a tap.
                                             dataObject.isPageLoading.value
                                             var currentUrl = webView?.url
@@ -878,17 +877,17 @@ abstract class NavUtils {
                     inputs, saver, factory as K6.a_2, mutable, 0, 4
                 ) as X2.u_2
                 // The popup config is read only when the slot is first filled. Later changes to
-                // appConfigData() do not reach popupState.
+                // appConfigData do not reach popupState.
                 var popupSlot = mutable.H()
                 if (popupSlot === empty) {
-                    val config = dataObject.appConfigData()
+                    val config = dataObject.appConfigData
                     val popupSettings = config?.popupSettings
                     val popup = popupSettings?.config
                     popupSlot = Q.b_2.r(popup)
                     mutable.d0(popupSlot)
                 }
                 val popupState = popupSlot as Q.W_2
-                val themeConfig = dataObject.appConfigData().themeConfig
+                val themeConfig = dataObject.appConfigData?.themeConfig
                 if (themeConfig != null) {
                     val drawer = themeConfig.drawer
                     if (drawer != null) {
@@ -1316,11 +1315,11 @@ abstract class NavUtils {
             // With matchUrls set, view must be non-null. A URL hit together with a trigger key
             // starts loadState without consulting excludedKeys, and triggerKeys must then be
             // non-null.
-            if (dataObject.appConfigData().matchUrls != null) {
+            if (dataObject.appConfigData?.matchUrls != null) {
                 val url = view!!.getUrl()
-                val matchUrls = dataObject.appConfigData().matchUrls!!
+                val matchUrls = dataObject.appConfigData?.matchUrls!!
                 if (M6.a_2.D(url, listOf(*matchUrls)) != -1) {
-                    val triggerKeys = dataObject.appConfigData().triggerKeys!!
+                    val triggerKeys = dataObject.appConfigData?.triggerKeys!!
                     if (listOf(*triggerKeys).contains(key)) {
                         loadState.key = key
                         loadState.start()
@@ -1330,14 +1329,14 @@ abstract class NavUtils {
             }
             // key is recorded even when loadState is not started.
             loadState.key = key
-            if (dataObject.appConfigData().triggerKeys != null) {
-                val triggerKeys = dataObject.appConfigData().triggerKeys!!
+            if (dataObject.appConfigData?.triggerKeys != null) {
+                val triggerKeys = dataObject.appConfigData?.triggerKeys!!
                 if (listOf(*triggerKeys).contains(key)) {
-                    if (dataObject.appConfigData().excludedKeys == null) {
+                    if (dataObject.appConfigData?.excludedKeys == null) {
                         loadState.start()
                         return
                     }
-                    val excludedKeys = dataObject.appConfigData().excludedKeys!!
+                    val excludedKeys = dataObject.appConfigData?.excludedKeys!!
                     if (!listOf(*excludedKeys).contains(key)) {
                         loadState.start()
                         return
@@ -1345,9 +1344,9 @@ abstract class NavUtils {
                 }
             }
             // With triggerKeys null, nothing below starts loadState.
-            if (dataObject.appConfigData().triggerKeys != null) {
-                if (dataObject.appConfigData().excludedKeys != null) {
-                    val excludedKeys = dataObject.appConfigData().excludedKeys!!
+            if (dataObject.appConfigData?.triggerKeys != null) {
+                if (dataObject.appConfigData?.excludedKeys != null) {
+                    val excludedKeys = dataObject.appConfigData?.excludedKeys!!
                     if (listOf(*excludedKeys).contains(key)) {
                         return
                     }
