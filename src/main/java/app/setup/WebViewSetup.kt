@@ -33,7 +33,7 @@ object WebViewSetup {
         controller.userAgent = webView.settings.userAgentString
         val bridge = controller.webBridge ?: WebBridge(controller).also { controller.webBridge = it }
         webView.addJavascriptInterface(bridge, WebBridge.NAME)
-        webView.webViewClient = controller.webChromeHandler
+        webView.webViewClient = controller.webViewClient
         webView.webChromeClient = controller.chromeClient ?: ChromeClient(controller).also { controller.chromeClient = it }
         if (url != null) webView.loadUrl(url)
     }

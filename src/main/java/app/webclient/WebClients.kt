@@ -42,7 +42,7 @@ class OptionsHolder
  * The WebViews' client: every link goes through the URL rules before it loads, page starts and
  * ends update the loading state, and HTTP auth asks the user.
  */
-class WebChromeHandler(val controller: WebViewController) : WebViewClient() {
+class AppWebViewClient(val controller: WebViewController) : WebViewClient() {
 
     /** A frame's jsFunction URL is dropped: the frame may be of another origin than the page. */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =

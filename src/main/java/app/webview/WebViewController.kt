@@ -31,9 +31,9 @@ import app.state.SessionStore
 import app.state.UrlHistory
 import app.style.WindowStyler
 import app.webclient.AppNavigator
+import app.webclient.AppWebViewClient
 import app.webclient.LocationManager
 import app.webclient.OptionsHolder
-import app.webclient.WebChromeHandler
 import com.web2native.AppAutoLaunchUtil
 import com.web2native.MainActivity
 import com.web2native.OrufyConnectHandlerUtil
@@ -139,7 +139,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     }
 
     var webBridge: WebBridge? = null
-    val webChromeHandler: WebChromeHandler = WebChromeHandler(this)
+    val webViewClient: AppWebViewClient = AppWebViewClient(this)
     val webViewContainer: CustomWebViewContainer? = LayoutInflater.from(hostContext).inflate(R.layout.web_app_view, null).findViewById(R.id.web_view_container)
 
     init {
