@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.web2native.MainActivity;
 
@@ -13,7 +14,7 @@ import app.player.PlayerImpl;
  * The constructor picks the job. Mode 0 sets or clears a window flag on the activity. Mode 1
  * pushes the enabled value into the player.
  */
-public final class FullscreenFlagRunnable implements Runnable {
+public final class SecureFlagRunnable implements Runnable {
     public final boolean enabled;
     public final Object target;
 
@@ -24,10 +25,10 @@ public final class FullscreenFlagRunnable implements Runnable {
                 Activity activity = (MainActivity) this.target;
                 // True sets the flag and false clears it, so a second runnable can undo the first.
                 if (this.enabled) {
-                    activity.getWindow().setFlags(8192, 8192);
+                    activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                     return;
                 } else {
-                    activity.getWindow().clearFlags(8192);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     return;
                 }
             default:
@@ -46,13 +47,13 @@ public final class FullscreenFlagRunnable implements Runnable {
 
     public final int mode;
 
-    public FullscreenFlagRunnable(MainActivity mainActivity, boolean enabled) {
+    public SecureFlagRunnable(MainActivity mainActivity, boolean enabled) {
         this.mode = 0;
         this.enabled = enabled;
         this.target = mainActivity;
     }
 
-    public FullscreenFlagRunnable(SinkCallbacks sinkCallbacks, boolean enabled) {
+    public SecureFlagRunnable(SinkCallbacks sinkCallbacks, boolean enabled) {
         this.mode = 1;
         this.target = sinkCallbacks;
         this.enabled = enabled;

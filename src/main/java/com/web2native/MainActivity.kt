@@ -24,7 +24,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import com.web2native.ads.AdManager
 import app.web.nav.NavUtils
-import app.webview.FullscreenFlagRunnable
+import app.webview.SecureFlagRunnable
 import app.webview.KeyEventBridge
 import app.webview.StartupTasks
 import app.webview.ShareDownloader
@@ -60,7 +60,7 @@ class MainActivity : ComponentActivity() {
         if (controller.inAppPurchase.isEnabled()) controller.inAppPurchaseUtil = InAppPurchaseUtil(controller)
         StartupTasks(controller, 0)
         StartupTasks(controller, 1)
-        if (config.disableScreenshot == true) FullscreenFlagRunnable(this, true).run()
+        if (config.disableScreenshot == true) SecureFlagRunnable(this, true).run()
         if (config.enableFullScreen == true) StatusBarStyler(ShareDownloader(this, controller, 0), 1).invoke(true)
         if (config.keepScreenOn == true) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         when (config.screenOrientation) {
