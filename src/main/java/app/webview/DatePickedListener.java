@@ -27,9 +27,9 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         // A JSONException from put is rethrown unchanged without being declared.
         try {
             Calendar calendar = this.calendar;
-            calendar.set(1, year);
-            calendar.set(2, month);
-            calendar.set(5, day);
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, day);
             JSONObject result = new JSONObject();
             result.put("success", true);
             result.put("type", "DATE_TIME_PICKER");

@@ -6,6 +6,8 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
+import com.web2native.R;
+
 import app.dispatch.LambdaDispatcher;
 
 /**
@@ -26,13 +28,13 @@ public final class DateThenTimePickerListener implements DatePickerDialog.OnDate
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         Calendar calendar = this.calendar;
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, day);
-        int hour = calendar.get(11);
-        int minute = calendar.get(12);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         // The picked date values are handed on so the time step can include them in its report.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(this.owner.context, 2131951921, new DateTimeSetListener(calendar, this.callback, year, month, day), hour, minute, false);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this.owner.context, R.style.TimePickerDialogTheme, new DateTimeSetListener(calendar, this.callback, year, month, day), hour, minute, false);
         timePickerDialog.show();
     }
 }

@@ -27,8 +27,8 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
         // A JSONException from put is rethrown unchanged without being declared.
         try {
             Calendar calendar = this.calendar;
-            calendar.set(11, hour);
-            calendar.set(12, minute);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
             JSONObject result = new JSONObject();
             result.put("success", true);
             result.put("type", "DATE_TIME_PICKER");
