@@ -32,19 +32,19 @@ public final class MediaKeyCallback implements ValueCallback<String> {
             }
             WebView webViews = webViewController.getWebView();
             if (webViews != null) {
-                webViews.dispatchKeyEvent(new KeyEvent(0, keyEvent));
+                webViews.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyEvent));
                 return;
             }
             return;
         }
         // A code of -1 shows a toast instead of sending a key.
         if (keyEvent == -1) {
-            Toast.makeText(webViewController.hostContext, "Media Player not working", 0).show();
+            Toast.makeText(webViewController.hostContext, "Media Player not working", Toast.LENGTH_SHORT).show();
             return;
         }
         WebView webViews2 = webViewController.getWebView();
         if (webViews2 != null) {
-            webViews2.dispatchKeyEvent(new KeyEvent(0, keyEvent));
+            webViews2.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyEvent));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.os.Build;
+import android.view.WindowManager;
 
 import com.web2native.MainActivity;
 
@@ -36,7 +37,7 @@ public final class StatusBarStyler implements ActionCallback {
                 // False does nothing, so this path never undoes the look.
                 if (((Boolean) obj).booleanValue()) {
                     MainActivity activity = this.owner.activity;
-                    activity.getWindow().setFlags(1024, 1024);
+                    activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     activity.getWindow().getDecorView().setSystemUiVisibility(4102);
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
                     activity.getWindow().setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));

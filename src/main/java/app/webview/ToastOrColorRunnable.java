@@ -24,7 +24,7 @@ public final class ToastOrColorRunnable implements Runnable {
                 if (str == null) {
                     str = "Please wait, downloading file to share..";
                 }
-                Toast.makeText(activity, str, 0).show();
+                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Activity activity2 = this.activity;
