@@ -16,8 +16,7 @@ class StatusBarInitCoroutine(val host: WebViewController) : suspend (CoroutineSc
         // The edge-to-edge path needs API 30 or higher and no opt-out. Both paths take their
         // colors from the splash controller's config, with white for any missing value.
         if (!(host.appConfigData?.disableEdgeToEdge == true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val _screen = SplashScreenState.controller
-            val statusBarColor = _screen?.appConfigData?.statusBarColor ?: "#FFFFFF"
+            val statusBarColor = SplashScreenState.controller?.appConfigData?.statusBarColor ?: "#FFFFFF"
             val navigationBarColor = SplashScreenState.controller?.appConfigData?.systemNavBarColor ?: "#FFFFFF"
             b_2.K(navigationBarColor, statusBarColor, host.mainActivity)
         } else {

@@ -41,10 +41,9 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
             2 -> {
                 // Apply the system bar colors of the held config
                 val config = arg as Configuration
-                val _q: WebViewController = host
                 // A missing config counts as edge-to-edge enabled, because only an explicit true
                 // disables it.
-                val disableEdgeToEdge = _q.appConfigData?.disableEdgeToEdge == true
+                val disableEdgeToEdge = host.appConfigData?.disableEdgeToEdge == true
 
                 // The edge-to-edge path needs API 30 (R) or higher. Older levels, or configs that
                 // opt out, take the window-flag path below.
@@ -55,10 +54,10 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
                     b_2.K(
                         _navigationbarcolor,
                         _statusbarColor,
-                        _q.mainActivity
+                        host.mainActivity
                     )
                 } else {
-                    val _activity = _q.activity
+                    val _activity = host.activity
                     val _statusbarColor: String = (state.value as AppConfig).statusBarColor ?: "#FFFFFF"
                     val _navigationbarcolor: String = (state.value as AppConfig).systemNavBarColor ?: "#FFFFFF"
                     b_2.L(
@@ -72,19 +71,18 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
             3 -> {
                 // Apply the held status bar color
                 val config = arg as Configuration
-                val _systemnavbarcolorlistener: WebViewController = host
-                val disableEdgeToEdge = _systemnavbarcolorlistener.appConfigData?.disableEdgeToEdge == true
+                val disableEdgeToEdge = host.appConfigData?.disableEdgeToEdge == true
 
                 if (!disableEdgeToEdge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // toString() on a null String gives "null", so a missing color is passed
                     // through as that text and not as a default.
                     b_2.K(
                         statusBarColor = (state.value as String?).toString(),
-                        activity = _systemnavbarcolorlistener.mainActivity
+                        activity = host.mainActivity
                     )
                 } else {
                     b_2.L(
-                        _systemnavbarcolorlistener.activity,
+                        host.activity,
                         (state.value as String?).toString(),
                         null,
                         false
