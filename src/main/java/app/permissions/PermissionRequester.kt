@@ -7,6 +7,6 @@ import app.webview.WebViewController
 object PermissionRequester {
     @JvmStatic
     fun requestNotifications(controller: WebViewController) {
-        ActivityCompat.requestPermissions(controller.activity, arrayOf("android.permission.POST_NOTIFICATIONS"), controller.requestCode5)
+        ActivityCompat.requestPermissions(controller.activity, arrayOf("android.permission.POST_NOTIFICATIONS"), controller.notificationPermissionRequestCode)
     }
 }

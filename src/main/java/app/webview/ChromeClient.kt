@@ -85,7 +85,7 @@ class PermissionHandler(val controller: WebViewController) {
     fun handle(url: String, fromPage: Boolean) {
         val name = Uri.parse(url).getQueryParameter("name") ?: url.substringAfterLast('/')
         val permission = if (name.contains('.')) name else "android.permission." + name.uppercase()
-        androidx.core.app.ActivityCompat.requestPermissions(controller.activity, arrayOf(permission), controller.requestCode4)
+        androidx.core.app.ActivityCompat.requestPermissions(controller.activity, arrayOf(permission), controller.permissionRequestCode)
     }
 }
 

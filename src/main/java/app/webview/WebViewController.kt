@@ -112,8 +112,8 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     val requestCode1 = 101
     val requestCode2 = 102
     val requestCode3 = 102
-    val requestCode4 = 103
-    val requestCode5 = 200
+    val permissionRequestCode = 103
+    val notificationPermissionRequestCode = 200
     val requestCode6 = 1003
 
     init {
