@@ -21,11 +21,11 @@ public final class MediaKeyCallback implements ValueCallback<String> {
     public final void onReceiveValue(String obj) {
         WebViewController webViewController = this.bridge.controller;
         // Only the exact string "true" counts; anything else, null included, is false.
-        boolean zEquals = "true".equals((String) obj);
+        boolean hasHandler = "true".equals(obj);
         int keyEvent = this.keyCode;
         // On "true" the key name goes to the page's handleKeyEvent, and the key is also dispatched
         // to the view.
-        if (zEquals) {
+        if (hasHandler) {
             WebView webView = webViewController.getWebView();
             if (webView != null) {
                 webView.evaluateJavascript("handleKeyEvent('" + this.keyName + "')", null);
