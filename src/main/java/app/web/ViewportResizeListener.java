@@ -36,7 +36,7 @@ public final class ViewportResizeListener implements View.OnLayoutChangeListener
                 LayoutHeightState heightState = webViewController.layoutState;
                 // Mode 0 acts only while the child container holds at least one view.
                 if ((viewGroup != null ? viewGroup.getChildCount() : 0) > 0) {
-                    if (view.getVisibility() == 0) {
+                    if (view.getVisibility() == View.VISIBLE) {
                         // When resizing is enabled, the stored height is updated. Otherwise the
                         // height is only sent to the flow, and only while a height listener is
                         // attached.
@@ -62,7 +62,7 @@ public final class ViewportResizeListener implements View.OnLayoutChangeListener
                 int heightDp2 = (int) (view.getHeight() / this.context.getResources().getDisplayMetrics().density);
                 // Mode 1 applies the same rules as mode 0 but skips the child-count guard, so it
                 // always acts.
-                if (view.getVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE) {
                     if (((Boolean) this.resizeEnabled.getValue()).booleanValue()) {
                         this.controller.layoutState.setHeight(heightDp2);
                     } else {
