@@ -2,12 +2,11 @@ package app.webview
 
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import app.callback.ClickCallback
 
 class ActivityActions(
     val owner: WebViewController,
     val caseIndex: Int
-) : ClickCallback {
+) : () -> Any? {
     /**
      * caseIndex picks the action; any value other than 0 to 2 finishes the activity when no screen
      * config is current, then always resets navigation.

@@ -1,16 +1,16 @@
 package app.webview;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendTask;
-import app.functions.BiCallback;
-import app.intrinsics.SuspendState;
-import app.results.ResultChecks;
-import app.unit.UnitResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that returns, boxed, the boolean it was created with.
  */
-public final class BooleanPassThroughCoroutine extends SuspendTask implements BiCallback {
+public final class BooleanPassThroughCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     public BooleanPassThroughCoroutine(int arity, Continuation continuation) {
@@ -30,14 +30,14 @@ public final class BooleanPassThroughCoroutine extends SuspendTask implements Bi
         Boolean bool = (Boolean) obj;
         // Unboxing fails early on a null argument, before any coroutine instance is built.
         bool.booleanValue();
-        return ((BooleanPassThroughCoroutine) create(bool, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((BooleanPassThroughCoroutine) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean result = this.value;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(result);
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.HttpAuthHandler;
 import com.web2native.MainActivity;
 
 import app.auth.AuthRequest;
-import app.functions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The target's type depends on mode: 0 is an activity to finish, 1 is an auth request to cancel,
@@ -31,7 +31,7 @@ public final class ClickListener implements DialogInterface.OnClickListener {
                 }
                 return;
             default:
-                ((ClickCallback) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
         }
     }

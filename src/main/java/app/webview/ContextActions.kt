@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.compose.runtime.DisposableEffectResult
-import app.callback.ActionCallback
 import app.navigation.NavigationController
 import app.state.ControllerHolder
 import app.util.AppUtils
@@ -18,7 +17,7 @@ import shared.WebViewTypefaceHelper
 class ContextActions(
     val owner: WebViewController,
     val caseIndex: Int
-) : ActionCallback {
+) : (Any?) -> Any? {
     /**
      * The meaning of o depends on caseIndex: a WebView for 0, a Context for 3 and 4, a progress
      * Int for 8, and a URL for the last branch.

@@ -4,19 +4,19 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendTask;
-import app.functions.BiCallback;
-import app.intrinsics.SuspendState;
-import app.results.ResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.text.TextChecks;
-import app.unit.UnitResult;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Opens the URL and returns its input stream without suspending. The caller owns the returned
  * stream and must close it.
  */
-public final class FetchStreamCoroutine extends SuspendTask implements BiCallback {
+public final class FetchStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String cookie;
     public final String userAgent;
     public final URL url;
@@ -35,23 +35,23 @@ public final class FetchStreamCoroutine extends SuspendTask implements BiCallbac
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchStreamCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((FetchStreamCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Any throwable, checked ones included, is rethrown unchanged rather than wrapped.
         try {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(obj);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             URLConnection openConnection = this.url.openConnection();
             String str = this.cookie;
             // A null, empty or blank value leaves the header unset.
-            if (str != null && !TextChecks.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 openConnection.setRequestProperty("cookie", str);
             }
             String str2 = this.userAgent;
-            if (str2 != null && !TextChecks.isBlank(str2)) {
+            if (str2 != null && !StringsKt.isBlank(str2)) {
                 openConnection.setRequestProperty("User-Agent", str2);
             }
             // The request is made here, so connection and HTTP errors surface from this call.

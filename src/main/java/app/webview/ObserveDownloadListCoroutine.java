@@ -6,17 +6,17 @@ import app.config.AppConfig;
 import app.config.NavigationConfig;
 import app.config.SecondaryNavigation;
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch2.CallbackHolder;
-import app.functions.BiCallback;
-import app.intrinsics.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.live.LiveDataHolder;
 import app.progress.ProgressControl;
-import app.results.ResultChecks;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.session.EventSource;
 import androidx.compose.runtime.MutableState;
-import app.unit.UnitResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * data, only when the secondary navigation lists at least one item. The second goes on the event
  * source whenever that is present.
  */
-public final class ObserveDownloadListCoroutine extends SuspendTask implements BiCallback {
+public final class ObserveDownloadListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressControl binding;
     public final MutableState owner;
 
@@ -42,13 +42,13 @@ public final class ObserveDownloadListCoroutine extends SuspendTask implements B
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveDownloadListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ObserveDownloadListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The cast throws ClassCastException if binding holds a different controller type.
         WebViewController controller = (WebViewController) this.binding.controller;
         // The config is re-read and null-checked at every step. If it changes or disappears
@@ -115,6 +115,6 @@ public final class ObserveDownloadListCoroutine extends SuspendTask implements B
             }
         }
         // Always returns unit, and nothing here suspends.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

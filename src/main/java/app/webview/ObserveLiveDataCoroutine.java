@@ -3,21 +3,21 @@ package app.webview;
 import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch2.CallbackHolder;
-import app.functions.BiCallback;
-import app.intrinsics.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.live.LiveDataHolder;
-import app.results.ResultChecks;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
-import app.unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that passes the owner's activity and a new observer, which wraps the owner and
  * the callback, to the controller's live data.
  */
-public final class ObserveLiveDataCoroutine extends SuspendTask implements BiCallback {
+public final class ObserveLiveDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState callback;
     public final WebViewController owner;
 
@@ -34,13 +34,13 @@ public final class ObserveLiveDataCoroutine extends SuspendTask implements BiCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveLiveDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ObserveLiveDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         LiveDataHolder liveDataHolder = this.owner.liveDataHolder;
         // If either the holder or its data is null, nothing is passed on. Unit is still returned.
         if (liveDataHolder != null) {
@@ -49,6 +49,6 @@ public final class ObserveLiveDataCoroutine extends SuspendTask implements BiCal
                 liveData.observe(this.owner.activity, new ObserverAdapter(new CallbackHolder(2, this.owner, this.callback), 1));
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

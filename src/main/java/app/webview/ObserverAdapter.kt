@@ -1,7 +1,6 @@
 package app.webview
 
 import androidx.lifecycle.Observer
-import app.callback.ActionCallback
 import app.dispatch.LambdaDispatcher
 import app.dispatch2.CallbackHolder
 import app.web.ChangeHandler

@@ -5,14 +5,14 @@ import android.os.Build;
 import com.web2native.MainActivity;
 
 import app.display.CutoutCompat;
-import app.functions.ActionCallback;
-import app.unit.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback with two roles chosen by mode. Mode 0 restyles the bars by API level. Any other
  * mode applies a full-screen look with transparent bars when it is given true.
  */
-public final class StatusBarStyler implements ActionCallback {
+public final class StatusBarStyler implements Function1 {
     public final ShareDownloader owner;
 
     public StatusBarStyler(ShareDownloader shareDownloader, int i) {
@@ -31,7 +31,7 @@ public final class StatusBarStyler implements ActionCallback {
                 } else {
                     this.owner.applyLegacy();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // False does nothing, so this path never undoes the look.
                 if (((Boolean) obj).booleanValue()) {
@@ -45,7 +45,7 @@ public final class StatusBarStyler implements ActionCallback {
                         CutoutCompat.applyShortEdges(activity.getWindow().getAttributes());
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -13,7 +13,7 @@ import app.audio.AudioOutput;
 import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig;
 import app.compat.AudioListener;
 import app.dispatch2.DispatchTask;
-import app.functions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 import app.sync.ReleaseSignal;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
                 SlotContent.show((String) this.first, (MainActivity) this.fourth, (String) this.second, (String) this.third, (WebViewController) this.fifth, null);
                 return;
             case 1:
-                OperationTrace.run((Tracer) this.second, (String) this.first, (ClickCallback) this.third, (MutableLiveData) this.fourth, (CallbackToFutureAdapter.Completer) this.fifth);
+                OperationTrace.run((Tracer) this.second, (String) this.first, (Function0) this.third, (MutableLiveData) this.fourth, (CallbackToFutureAdapter.Completer) this.fifth);
                 return;
             default:
                 AudioTrack audioTrack = (AudioTrack) this.first;
@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
         this.fifth = webViewController;
     }
 
-    public TaskRunnable(Tracer tracer, String str, ClickCallback clickCallback, MutableLiveData lifecycleTarget, CallbackToFutureAdapter.Completer completionHolder) {
+    public TaskRunnable(Tracer tracer, String str, Function0 clickCallback, MutableLiveData lifecycleTarget, CallbackToFutureAdapter.Completer completionHolder) {
         this.mode = 1;
         this.second = tracer;
         this.first = str;

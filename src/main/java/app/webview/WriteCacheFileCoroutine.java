@@ -7,18 +7,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendTask;
-import app.functions.BiCallback;
-import app.intrinsics.SuspendState;
-import app.results.ResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Writes the bytes to a file of the given name in the activity's cache directory and returns that
  * File.
  */
-public final class WriteCacheFileCoroutine extends SuspendTask implements BiCallback {
+public final class WriteCacheFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final byte[] data;
     public final String fileName;
@@ -37,13 +37,13 @@ public final class WriteCacheFileCoroutine extends SuspendTask implements BiCall
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WriteCacheFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((WriteCacheFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // An existing file with this name is replaced. Any IOException is printed and turned into
         // a null result, so callers must check for null.
         try {
