@@ -24,7 +24,7 @@ import app.web.ReadyCallback
 import app.web.StatusBarInitCoroutine
 import app.web.WindowFlagsCoroutine
 import app.webview.ContextActions
-import shared.MainViewModelFactory
+import shared.WebViewTypefaceHelper
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.material3.Button
@@ -82,7 +82,7 @@ class MainContent(
             gesturesEnabled = controller.appConfigData?.sidebarNavigation != null
         ) {
             Scaffold(bottomBar = { NavUtils.DefaultNavigation(controller) }) { padding ->
-                Box(Modifier.padding(padding).consumeWindowInsets(padding)) { MainViewModelFactory.renderContent(controller, currentComposer, 0) }
+                Box(Modifier.padding(padding).consumeWindowInsets(padding)) { WebViewTypefaceHelper.renderContent(controller, currentComposer, 0) }
             }
         }
         NavUtils.popupDialog(controller, popupState.value as PopupConfig?, controller.activity, { popupState.value = null }, currentComposer, 0)

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.state.ControllerHolder
 import app.webview.WebViewController
-import shared.MainViewModelFactory
+import shared.WebViewTypefaceHelper
 
 /** The web view screen's frame: its padding off the system bars and the bars drawn behind them, in compiled form. */
 @Suppress("UNCHECKED_CAST")
@@ -77,7 +77,7 @@ class WebViewFactory(val view: MutableState<*>, val mode: Int) : (Context) -> Vi
 class BackHandlerFactory(val webView: MutableState<*>, val controller: WebViewController, val mode: Int) : () -> Unit {
     override fun invoke() {
         if (webView.value != null) {
-            MainViewModelFactory.navigateBack(controller)
+            WebViewTypefaceHelper.navigateBack(controller)
         }
     }
 }

@@ -111,7 +111,7 @@ import java.nio.charset.StandardCharsets
 import java.security.cert.X509Certificate
 import java.util.concurrent.ConcurrentHashMap
 
-abstract class MainViewModelFactory {
+abstract class WebViewTypefaceHelper {
 
     constructor() {
         ConcurrentHashMap<Any, Any>()

@@ -5,11 +5,11 @@ package webview
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.webview.WebViewController
-import shared.MainViewModelFactory
+import shared.WebViewTypefaceHelper
 
-/** Restart block of the web view screen (MainViewModelFactory.renderContent); mode is the merged lambda's case. */
+/** Restart block of the web view screen (WebViewTypefaceHelper.renderContent); mode is the merged lambda's case. */
 class ScreenRendererBlock(val controller: WebViewController, val changed: Int, val mode: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        MainViewModelFactory.renderContent(controller, composer, updateChangedFlags(changed or 1))
+        WebViewTypefaceHelper.renderContent(controller, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -23,7 +23,7 @@ import compat.ColorResources
 import compat.ContextUtils
 import corner.CornerStyle
 import decoder.Decoder
-import shared.MainViewModelFactory as WebViewTypefaceHelper
+import shared.WebViewTypefaceHelper
 import http.HeaderSet
 import httputil.HttpUtils
 import layout.ScrollOrientation

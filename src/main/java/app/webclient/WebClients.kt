@@ -22,7 +22,7 @@ import app.webview.ClickListener
 import app.webview.ContextActions
 import app.webview.WebViewController
 import com.web2native.MainActivity
-import shared.MainViewModelFactory
+import shared.WebViewTypefaceHelper
 
 /** The WebView's navigation actions, as the menu binds them. */
 class AppNavigator(val controller: WebViewController, val activity: MainActivity) {
@@ -47,7 +47,7 @@ class WebChromeHandler(val controller: WebViewController) : WebViewClient() {
     /** A frame's jsFunction URL is dropped: the frame may be of another origin than the page. */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
         (!request.isForMainFrame && request.url.toString().contains("w2n://jsFunction:")) ||
-            !MainViewModelFactory.handleUrlNavigation(controller, request.url.toString())
+            !WebViewTypefaceHelper.handleUrlNavigation(controller, request.url.toString())
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         controller.isPageLoading.value = true

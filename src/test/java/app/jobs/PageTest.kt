@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import shared.MainViewModelFactory
+import shared.WebViewTypefaceHelper
 
 @RunWith(RobolectricTestRunner::class)
 class PageTest {
@@ -78,7 +78,7 @@ class PageTest {
         val activity = AppRun.start()
         val controller = activity.dataObject
         val page = shadowOf(controller.webView)
-        val route = { url: String? -> MainViewModelFactory.handleUrlNavigation(controller, url) }
+        val route = { url: String? -> WebViewTypefaceHelper.handleUrlNavigation(controller, url) }
         assertFalse(route("sms:+15550100"))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
