@@ -24,12 +24,12 @@ import app.content.ContentSection
 import app.handlers.ActionHandler
 import app.layout.contentArea
 import app.model.ScreenContent
-import app.viewmodel.MainViewModel
+import app.webview.WebViewController
 
 @Composable
 fun SettingsScreen(
   name: String,
-  viewModel: MainViewModel,
+  viewModel: WebViewController,
   screenContent: ScreenContent,
   themeHelper: (Any?) -> Unit,
   windowSizeClass: MutableState<*>

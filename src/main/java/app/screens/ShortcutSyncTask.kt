@@ -2,41 +2,41 @@ package app.screens
 
 import android.os.Build
 
-import app.callbacks.ActivityCallback
-import app.components.ShortcutCallback
-import app.viewmodel.MainViewModel
-import app.viewmodel.ObserverAdapter
+import app.dispatch2.CallbackHolder
+import app.web.StatusBarUpdater
+import app.webview.ObserverAdapter
+import app.webview.WebViewController
 
 import com.web2native.MainActivity
 import app.web.nav.appConfigData
 
 /**
- * Handles [targetUrl] for the activity and observes the view model's events with
+ * Applies [color] to both system bars of the activity and observes the view model's events with
  * the callback matching the chosen path.
  */
 class ShortcutSyncTask(
-  private val viewModel: MainViewModel,
-  private val targetUrl: String,
+  private val viewModel: WebViewController,
+  private val color: String,
   private val activity: MainActivity,
 ) {
   fun run() {
     // True only when the config sets disableEdgeToEdge. A missing config or flag counts as false.
-    val enableEdgeToEdge = viewModel.appConfigData()?.disableEdgeToEdge == true
+    val edgeToEdgeDisabled = viewModel.appConfigData()?.disableEdgeToEdge == true
     // Below API 30 this branch is always taken.
-    if (enableEdgeToEdge || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-      android.support.v4.media.session.b_2.L(activity, targetUrl, targetUrl, true)
+    if (edgeToEdgeDisabled || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+      android.support.v4.media.session.b_2.L(activity, color, color, true)
 
       // Nothing is observed when eventHub or its events are null.
       viewModel.configStore?.configUpdates?.observe(
         viewModel.activity,
-        ObserverAdapter(ActivityCallback(11, activity, targetUrl), 1),
+        ObserverAdapter(CallbackHolder(11, activity, color), 1),
       )
     } else {
-      android.support.v4.media.session.b_2.K(targetUrl, targetUrl, viewModel.activity)
+      android.support.v4.media.session.b_2.K(color, color, viewModel.activity)
 
       viewModel.configStore?.configUpdates?.observe(
         viewModel.activity,
-        ObserverAdapter(ShortcutCallback(viewModel, targetUrl, 1), 3),
+        ObserverAdapter(StatusBarUpdater(viewModel, color, 1), 3),
       )
     }
   }

@@ -1,4 +1,0 @@
-// The name the recovered sources use for the observed-value callback holder.
-package app.callbacks
-
-typealias ActivityCallback = app.dispatch2.CallbackHolder
