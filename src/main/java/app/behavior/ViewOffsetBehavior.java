@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.offset.ViewOffsetHelper;
-import app.ui.LayoutBehavior;
 
 /**
  * Behavior that records where its child was laid out and keeps the child at that position.
  */
-public abstract class ViewOffsetBehavior extends LayoutBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
     /**
      * Stays null until the first layout creates it.
      */

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 
-import app.storage.StorageCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Context and name may be null; callback is always required.
@@ -10,7 +10,7 @@ import app.storage.StorageCallback
 class PrefsConfig(
   val context: Context?,
   val name: String?,
-  val callback: StorageCallback,
+  val callback: SupportSQLiteOpenHelper.Callback,
   val dismissible: Boolean,
   val retryable: Boolean
 )

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.mOnHierarchyChangeListener
 import androidx.coordinatorlayout.widget.onChildViewsChanged
 
 import app.insets.WindowInsetsBuilders
-import app.splash.SplashScreenImpl
+import androidx.core.splashscreen.SplashScreen
 
 import com.web2native.MainActivity
 
@@ -24,7 +24,7 @@ class HierarchyChangeHandler private constructor(
   val target: KeyEvent.Callback
 ) : ViewGroup.OnHierarchyChangeListener {
   // Mode 1: watches the activity's decor view for the splash screen view
-  constructor(host: SplashScreenImpl, m: MainActivity) : this(1, m)
+  constructor(host: SplashScreen, m: MainActivity) : this(1, m)
   // Mode 0: forwards hierarchy changes of a CoordinatorLayout
   constructor(m: CoordinatorLayout) : this(0, m)
 

@@ -1,10 +1,11 @@
 package app.webview
 
 import android.widget.ListView
-import app.refresh.BaseScrollLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.refresh.targetView
 import com.web2native.MainActivity
 
-class ScrollAwareLayout(activity: MainActivity) : BaseScrollLayout(activity) {
+class ScrollAwareLayout(activity: MainActivity) : SwipeRefreshLayout(activity) {
     var canChildScrollUpCallback : CanScrollUpCallback? = null
     /**
      * A set callback fully replaces the default check; without one, the target view's own ability

@@ -20,7 +20,8 @@ import app.cookie.CookieSync
 import app.dialog.DialogHandler
 import app.dispatch.DispatchBridge
 import app.events.PageEvents
-import app.launcher.ActivityLauncher
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import app.menu.MenuBinder
 import app.network.NetworkState
 import app.script.ScriptHelper
@@ -303,8 +304,8 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     lateinit var errorLayout: RelativeLayout
     lateinit var loadingLayout: RelativeLayout
     lateinit var progressState: ProgressState
-    lateinit var mediaLauncher: ActivityLauncher
-    lateinit var fileChooserLauncher: ActivityLauncher
+    lateinit var mediaLauncher: ActivityResultLauncher<Intent>
+    lateinit var fileChooserLauncher: ActivityResultLauncher<Intent>
     var windowStyler: WindowStyler? = null
 
     var isFirstLoad: Boolean? = null
