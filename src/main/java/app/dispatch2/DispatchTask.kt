@@ -45,7 +45,7 @@ import drm.SessionReference
 import extractor.SeekIndex
 import extractor.UnseekableIndex
 
-import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 
 import helpers.SparseArrayHelper
 
@@ -89,8 +89,6 @@ import org.json.JSONArray
 import app.webview.getAppConfigData
 import app.webview.getWebView
 import app.webview.context
-
-private fun TypefaceCallback.deliver(typeface: Typeface) = onFontRetrieved(typeface)
 
 // Runs one of several small tasks, chosen by kind, on first and second.
 internal class DispatchTask(
@@ -455,9 +453,9 @@ internal class DispatchTask(
 
             }
             19 -> {
-                first as TypefaceCallback
+                first as FontCallback
                 second as Typeface
-                first.deliver(second)
+                first.onFontRetrieved(second)
             }
             else -> {
                 first as WebViewController

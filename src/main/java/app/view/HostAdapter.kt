@@ -254,7 +254,7 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
     override fun get(index: Int): FloatAnimSpec = host as DefaultFloatAnimSpec
 
     override fun applyDefaultDisplay(dispatcher: DispatchAdapter) {
-        dispatcher.updateRefreshRate(((host as WindowManager).defaultDisplay))
+        dispatcher.onDisplayChanged(((host as WindowManager).defaultDisplay))
     }
 
     override suspend fun flingAnimate(
