@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.lifecycle.b0_2
 
-import app.analytics.EventInfo
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import app.analytics.MetricsCollector
 
 import app.audio.Frame
@@ -18,10 +18,11 @@ import app.audio.FrameSource
 
 import app.callbacks.ChangeObserver
 
-import app.captions.CaptionGroup
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
 
-import app.codec.CodecInfo
-import app.codec.CodecLookup
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import app.codec.CodecScorer
 
 import app.content.PlatformContentBuilder
@@ -29,22 +30,22 @@ import app.content.PlatformContentBuilder
 import app.events.EventSink
 
 import app.extractor.FrameTransform
-import app.extractor.StreamInfo
+import androidx.media3.extractor.FlacStreamMetadata
 
-import app.media.FrameSize
-import app.media.PlaybackSettings
-import app.media.PlayerObserver
-import app.media.StreamFormat
-import app.media.TrackMetadata
+import androidx.media3.common.VideoSize
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Format
+import androidx.media3.common.Metadata
 
 import app.messages.Message
 
-import app.playback.DecoderStats
+import androidx.media3.exoplayer.DecoderCounters
 import app.playback.PlayerCore
 
-import app.refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.results.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 import app.seeking.TimestampConverter
 
@@ -52,33 +53,24 @@ import app.state.StateRegistry
 
 import app.tasks.Launcher
 
-import app.util.ListenerEvent
-import app.util.Logs
-import app.util.Numbers
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.Util
 import app.util.ValueConsumer
 
 import app.video.FrameReleaseTimer
 
 import app.views.ContentBuilder
-import app.views.InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import app.views.LegacyContentBuilder
-import app.views.ViewSupport
-import app.views.WindowInsetsState
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import app.webview.ApplyInsetsTask
 import app.webview.ScrollAwareLayout
 import app.webview.ShareDownloader
 import app.webview.WebViewController
 
-import app.widget.ContentEditText
-
-import app.codec.isFormatSupported
-import app.media.onCaptionList
-import app.media.onCaptionsChanged
-import app.media.onMetadataChanged
-import app.media.onSettingsChanged
-import app.playback.droppedBuffers
-import app.playback.renderedBuffers
+import androidx.appcompat.widget.AppCompatEditText
 
 /**
  * One class behind several small callbacks; [kind] selects what [invoke] does
@@ -87,24 +79,24 @@ import app.playback.renderedBuffers
 class DispatchAdapter(
     val kind: Int,
     val target: Any?,
-) : TimestampConverter, ValueConsumer, InsetsListener, ResultCallback, ListenerEvent, RefreshListener, CodecScorer, FrameTransform {
+) : TimestampConverter, ValueConsumer, OnApplyWindowInsetsListener, ActivityResultCallback<Any?>, ListenerSet.Event<Any>, SwipeRefreshLayout.OnRefreshListener, CodecScorer, FrameTransform {
 
     /**
-     * Kind is taken as given; the EventInfo argument is not kept.
+     * Kind is taken as given; the event time argument is not kept.
      */
-    constructor(eventInfo: EventInfo, target: Any?, kind: Int) : this(kind, target)
+    constructor(eventTime: AnalyticsListener.EventTime, target: Any?, kind: Int) : this(kind, target)
 
     /**
-     * Always builds kind 16, whatever the Long value is; neither EventInfo nor the value is kept.
+     * Always builds kind 16, whatever the Long value is; neither the event time nor the value is kept.
      */
-    constructor(eventInfo: EventInfo, target: Any?, value: Long) : this(16, target)
+    constructor(eventTime: AnalyticsListener.EventTime, target: Any?, value: Long) : this(16, target)
 
     /**
      * The activity-result callback; the result goes to the controller's result handler.
      */
     constructor(target: Any?) : this(0, target)
 
-    override fun handleResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val controller = target as WebViewController
         controller.resultHandler?.invoke(result)
     }
@@ -116,57 +108,57 @@ class DispatchAdapter(
     override fun invoke(arg: Any) {
         when (kind) {
             8 -> {
-                val metadata = target as TrackMetadata
-                (arg as PlayerObserver).onMetadataChanged(metadata)
+                val metadata = target as Metadata
+                (arg as Player.Listener).onMetadata(metadata)
             }
             9 -> {
-                val captions = target as CaptionGroup
-                (arg as PlayerObserver).onCaptionsChanged(captions)
+                val captions = target as CueGroup
+                (arg as Player.Listener).onCues(captions)
             }
             // Reads the metadata from the player's session at call time, not a snapshot taken at
             // construction.
             10 -> {
                 val player = target as PlayerCore
-                (arg as PlayerObserver).onMetadataChanged(player.session.metadata)
+                (arg as Player.Listener).onMediaMetadataChanged(player.session.metadata)
             }
             11 -> {
-                val settings = target as PlaybackSettings
-                (arg as PlayerObserver).onSettingsChanged(settings)
+                val settings = target as PlaybackParameters
+                (arg as Player.Listener).onPlaybackParametersChanged(settings)
             }
             12 -> {
                 val captions = target as List<*>
-                (arg as PlayerObserver).onCaptionList(captions)
+                (arg as Player.Listener).onCues(captions as List<Cue>)
             }
             14 -> {
-                val size = target as FrameSize
+                val size = target as VideoSize
                 (arg as MetricsCollector).videoSize = size
             }
             // Adds to the running totals, so delivering the same stats twice counts them twice.
             15 -> {
-                val p = target as DecoderStats
-                val context = arg as MetricsCollector
-                context.droppedFrames += p.droppedBuffers
-                context.playedFrames += p.renderedBuffers
+                val counters = target as DecoderCounters
+                val metrics = arg as MetricsCollector
+                metrics.droppedFrames += counters.droppedBufferCount
+                metrics.playedFrames += counters.renderedOutputBufferCount
             }
             else -> arg as MetricsCollector
         }
     }
 
-    override fun startSessionRefresh() {
+    override fun onRefresh() {
         (target as ScrollAwareLayout).setRefreshing(false)
     }
 
-    override fun validatePrefs(arg: Any?): Int {
-        val format = target as StreamFormat
-        val codec = arg as CodecInfo
+    override fun getScore(arg: Any?): Int {
+        val format = target as Format
+        val codec = arg as MediaCodecInfo
         val mimeType = codec.mimeType
         // A codec counts only if its MIME type is the format's own type or its alternative;
         // otherwise the score is 0.
-        if (mimeType != format.sampleMimeType && mimeType != CodecLookup.alternativeMimeType(format)) {
+        if (mimeType != format.sampleMimeType && mimeType != MediaCodecUtil.getAlternativeCodecMimeType(format)) {
             return 0
         }
         // Scores 1 when the codec supports the format, 0 otherwise.
-        return if (codec.isFormatSupported(format, false)) 1 else 0
+        return if (codec.isFormatFunctionallySupported(format)) 1 else 0
     }
 
     override fun apply(arg: Any?): Any? {
@@ -184,7 +176,7 @@ class DispatchAdapter(
     }
 
     fun commitInputContent(it: CommittedContent, flags: Int, bundle: Bundle?): Boolean {
-        val rule = target as ContentEditText
+        val view = target as AppCompatEditText
         // From API 25 the IME may ask for a transient URI permission first.
         var opts = bundle
         // Flag bit 1 asks for the URI permission; below API 25 the request is skipped and the
@@ -211,7 +203,7 @@ class DispatchAdapter(
         builder.setLinkUri(info.getLinkUri())
         builder.setExtras(opts)
         // A null result means the view consumed the whole payload, which counts as success.
-        return ViewSupport.performReceiveContent(rule, builder.build()) == null
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
     fun onDisplayChanged(display: Display?) {
@@ -223,13 +215,13 @@ class DispatchAdapter(
             timer.vsyncOffsetNs = timer.vsyncDurationNs * 80L / 100L
             return
         }
-        Logs.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+        androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
         // Marks both values as unset.
         timer.vsyncDurationNs = -9223372036854775807L
         timer.vsyncOffsetNs = -9223372036854775807L
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val downloader = target as ShareDownloader
         // Applying the insets runs as a task tied to the screen's lifecycle owner, so this call
         // returns the insets unchanged straight away.
@@ -237,13 +229,13 @@ class DispatchAdapter(
         return insets
     }
 
-    override fun adjustPresentationTime(timeUs: Long): Long {
-        val r = target as StreamInfo
+    override fun timeUsToTargetTime(timeUs: Long): Long {
+        val streamMetadata = target as FlacStreamMetadata
         // Converts microseconds to a sample index: 500000 us at 48000 Hz gives 24000. Long
         // multiplication overflows when timeUs * sampleRate exceeds Long.MAX_VALUE.
-        val unclamped = timeUs * r.sampleRate / 1_000_000L
+        val unclamped = timeUs * streamMetadata.sampleRate / 1_000_000L
         // Clamps to the last valid sample index, totalSamples - 1.
-        return Numbers.constrain(unclamped, 0L, r.totalSamples - 1)
+        return Util.constrainValue(unclamped, 0L, streamMetadata.totalSamples - 1)
     }
 
     override fun accept(it: Any?) = (target as EventSink).deliver(it as Message)

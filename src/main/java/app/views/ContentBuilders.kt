@@ -3,24 +3,7 @@ package app.views
 import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import androidx.core.view.ContentInfoCompat
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
-
-/** The name the recovered sources use for androidx.core's ViewCompat. */
-typealias ViewSupport = ViewCompat
-
-/** The name the recovered sources use for androidx.core's WindowInsetsCompat. */
-typealias WindowInsetsState = WindowInsetsCompat
-
-/** An insets listener that takes the insets under the name the recovered sources implement. */
-interface InsetsListener : OnApplyWindowInsetsListener {
-    fun onApplyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat
-
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = onApplyInsets(v, insets)
-}
 
 /** Builds the content payload a view receives. */
 interface ContentBuilder {

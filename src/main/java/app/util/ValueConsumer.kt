@@ -1,0 +1,6 @@
+package app.util
+
+/** Takes one value. */
+interface ValueConsumer {
+    fun accept(it: Any?)
+}
