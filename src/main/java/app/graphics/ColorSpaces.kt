@@ -3,20 +3,19 @@ package app.graphics
 import android.graphics.ColorSpace
 import android.os.Build
 
-import app.colorspace.ColorSpaceModel
-import app.colorspace.RgbModel
+import androidx.compose.ui.graphics.colorspace.Rgb
 import app.colorspace.Spaces
 
 /**
- * Converts a [ColorSpaceModel] to the corresponding [android.graphics.ColorSpace].
+ * Converts a Compose color space to the corresponding [android.graphics.ColorSpace].
  *
  * Predefined instances are mapped to the platform's [android.graphics.ColorSpace.Named]
  * spaces. Other RGB models are built from their primaries, white point and transfer
  * functions; anything else falls back to sRGB.
  */
-fun ColorSpaceModel.toColorSpace(): ColorSpace {
+fun androidx.compose.ui.graphics.colorspace.ColorSpace.toColorSpace(): ColorSpace {
 
-  // Map each predefined ColorSpaceModel instance to the platform's named ColorSpace.
+  // Map each predefined Compose color space to the platform's named ColorSpace.
   if (this == Spaces.SRGB) return ColorSpace.get(ColorSpace.Named.SRGB)
   if (this == Spaces.ACES) return ColorSpace.get(ColorSpace.Named.ACES)
   if (this == Spaces.ACESCG) return ColorSpace.get(ColorSpace.Named.ACESCG)
@@ -48,7 +47,7 @@ fun ColorSpaceModel.toColorSpace(): ColorSpace {
 
   // Build an RGB color space for RGB models
   val model = this
-  if (model is RgbModel) {
+  if (model is Rgb) {
     val whitePoint = model.whitePoint.toXyz()
     // Transfer parameters take precedence over the functions. model.min and model.max are used
     // only on the function path below.

@@ -1,6 +1,7 @@
 package app.graphics
 
 import android.os.Build
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
 /**

@@ -3,8 +3,10 @@ package app.graphics
 import android.graphics.LinearGradient
 import android.graphics.Shader
 
-import app.geometry.Offset
-import app.geometry.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
 
 /**
  * Builds a clamped linear gradient at draw time. Equality and hash cover colors, stops, start and
@@ -15,7 +17,7 @@ class LinearGradientShader(
   val stops: List<Float>?,
   val start: Offset,
   val end: Offset
-) : ShaderFactory() {
+) : ShaderBrush() {
   override fun createShader(size: Size): Shader {
     // Positive infinity stands for the far edge: start (0, ∞) on a 100 × 40 size becomes (0, 40).
     // Other values pass through unchanged.

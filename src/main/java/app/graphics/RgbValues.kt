@@ -1,13 +1,9 @@
-// Minified names the recovered sources use, aliased to Compose ui-graphics (and its internal members).
+// Compose Rgb values under the names the color space conversion reads, and WhitePoint's internal toXyz.
 package app.graphics
 
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.compose.ui.graphics.colorspace.WhitePoint
-
-typealias Color = androidx.compose.ui.graphics.Color
-
-typealias ShaderFactory = androidx.compose.ui.graphics.ShaderBrush
 
 val Rgb.primaries: FloatArray get() = getPrimaries()
 
