@@ -21,7 +21,7 @@ import app.components.SocialLinksSection
 import app.components.ViewModelAction
 import app.components.screenArea
 import app.content.ContentSection
-import app.handlers.ActionHandler
+import androidx.activity.compose.BackHandler
 import app.layout.contentArea
 import app.model.ScreenContent
 import app.webview.WebViewController
@@ -64,5 +64,5 @@ fun SettingsScreen(
 
   // Keyed on viewModel only, so a new window size state does not recreate the action.
   val action = remember(viewModel) { ViewModelAction(viewModel, windowSizeClass, 4) }
-  ActionHandler(false, action)
+  BackHandler(false, action)
 }

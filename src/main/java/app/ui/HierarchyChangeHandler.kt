@@ -4,13 +4,13 @@ import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.window.SplashScreenView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.mOnHierarchyChangeListener
 import androidx.coordinatorlayout.widget.onChildViewsChanged
 
-import app.insets.WindowInsetsBuilders
 import androidx.core.splashscreen.SplashScreen
 
 import com.web2native.MainActivity
@@ -38,7 +38,7 @@ class HierarchyChangeHandler private constructor(
       // Other children are ignored, and the listener stays installed until a splash screen view
       // appears.
       if (child is SplashScreenView) {
-        val insets = WindowInsetsBuilders.create().build()
+        val insets = WindowInsets.Builder().build()
         val rect = Rect(Int.MIN_VALUE, Int.MIN_VALUE, Int.MAX_VALUE, Int.MAX_VALUE)
         // Inset check on the splash screen's root view; its outcome is not used
         if (insets === child.rootView.computeSystemWindowInsets(insets, rect)) {
