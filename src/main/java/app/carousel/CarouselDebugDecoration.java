@@ -1,11 +1,13 @@
 package app.carousel;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.web2native.R;
 
 import d3.E_2;
 
@@ -19,14 +21,14 @@ public final class CarouselDebugDecoration extends E_2 {
 
     public CarouselDebugDecoration() {
         this.debugPaint.setStrokeWidth(5.0f);
-        this.debugPaint.setColor(-65281);
+        this.debugPaint.setColor(Color.MAGENTA);
     }
 
     @Override // d3.E_2
     public final void b(Canvas canvas, RecyclerView recyclerView) {
         // Resetting the stroke width on every draw means the width set in the constructor applies
         // only until the first draw.
-        this.debugPaint.setStrokeWidth(recyclerView.getResources().getDimension(2131165463));
+        this.debugPaint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.carousel_debug_keyline_width));
         // The list is unmodifiable and created empty, so this loop never runs unless the field is
         // replaced.
         for (CarouselDebugItem item : (List<CarouselDebugItem>) this.items) {
