@@ -71,6 +71,7 @@ import app.webview.ShareDownloader
 import app.webview.WebViewController
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.inputmethod.InputContentInfoCompat
 
 /**
  * One class behind several small callbacks; [kind] selects what [invoke] does
@@ -175,7 +176,7 @@ class DispatchAdapter(
         }
     }
 
-    fun commitInputContent(it: CommittedContent, flags: Int, bundle: Bundle?): Boolean {
+    fun commitInputContent(info: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
         val view = target as AppCompatEditText
         // From API 25 the IME may ask for a transient URI permission first.
         var opts = bundle
@@ -183,18 +184,17 @@ class DispatchAdapter(
         // bundle passes through unchanged.
         if (Build.VERSION.SDK_INT >= 25 && flags and 1 != 0) {
             try {
-                (it.impl as CommittedContentImpl).requestPermission()
+                info.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 // Without the permission the content URI cannot be read, so the content is
                 // refused.
                 return false
             }
-            val granted = (it.impl as CommittedContentImpl).getContentInfo() as Parcelable?
+            val granted = info.unwrap() as Parcelable?
             opts = if (opts == null) Bundle() else Bundle(opts)
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", granted)
         }
-        val info = it.impl as CommittedContentImpl
         val clip = ClipData(info.getDescription(), ClipData.Item(info.getContentUri()))
         // From API 31 the platform builder is used; older versions use the legacy builder with the
         // same clip and source 2.
