@@ -67,8 +67,8 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (caseId) {
         0 -> reduceHelper(payload as JournalCache, p1 as IOException?)
-        1 -> called(payload as MatchGroups, p1 as Int)
-        2 -> called(payload as Ref.ObjectRef<*>, p1 as String)
+        1 -> groupAt(payload as MatchGroups, p1 as Int)
+        2 -> lacksKey(payload as Ref.ObjectRef<*>, p1 as String)
         3 -> resolveEntry(payload as RouteNavigator, p1 as BackStackEntry)
         4 -> onProgressChanged(payload as WebPageCallbacks, p1 as Int?)
         5 -> onUrlFound(payload as WebPageCallbacks, p1 as String)
@@ -85,10 +85,10 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         else -> reduceHelper(payload as JournalStore, p1 as IOException?)
     }
 
-    private fun called(groups: MatchGroups, index: Int): Any? =
+    private fun groupAt(groups: MatchGroups, index: Int): Any? =
         groups.get(index)
 
-    private fun called(ref: Ref.ObjectRef<*>, key: String): Boolean {
+    private fun lacksKey(ref: Ref.ObjectRef<*>, key: String): Boolean {
         val bundle = ref.element
         // True when no bundle is held or the key is absent, so a missing bundle counts as a
         // missing key.
