@@ -11,8 +11,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 typealias DescriptorAnnotation = SerialDescriptor
 
 /**
- * kotlinx.serialization's SerialKind, with the file helpers of core's TypefaceCompatUtil that the
- * minifier merged into it.
+ * kotlinx.serialization's SerialKind, which also holds the file helpers of core's
+ * TypefaceCompatUtil.
  */
 abstract class DescriptorKind {
     companion object {

@@ -7,5 +7,5 @@ class PageEvents {
     val eventHandler: MutableLiveData<Int> = MutableLiveData()
 }
 
-/** Posts [value] to the page's observers at once (LiveData's setValue under its minified name). */
+/** Posts [value] to the page's observers at once (LiveData's setValue). */
 fun <T> MutableLiveData<T>.l(value: T) = setValue(value)

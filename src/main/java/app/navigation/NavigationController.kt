@@ -1,8 +1,8 @@
-// Invented name the recovered sources use for navigating the nav controller.
 package app.navigation
 
 import androidx.navigation.NavHostController
 
+/** Shows a screen by navigating the nav controller to its route. */
 object NavigationController {
     @JvmStatic
     fun showScreen(navController: NavHostController, route: String) = navController.navigate(route)

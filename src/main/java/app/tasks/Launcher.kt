@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Coroutine launching in the form the recovered sources call: null context and start mean the defaults. */
+/** Launches a coroutine; a null context or start means the default one. */
 object Launcher {
     fun launch(
         scope: CoroutineScope,

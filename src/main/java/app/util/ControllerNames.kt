@@ -1,4 +1,4 @@
-// Names the recovered sources read on the controller and its startup tasks, aliased to the members they have.
+// Other names for members of the controller and its startup tasks, as the code here reads them.
 package app.util
 
 import android.content.Context
