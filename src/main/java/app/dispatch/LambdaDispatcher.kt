@@ -43,7 +43,6 @@ import org.json.JSONObject
 import androidx.lifecycle.l
 import app.util.context
 import app.util.controller
-import app.util.webView
 import navigation.arguments
 import navigation.createEntry
 import navigation.savedState
@@ -124,7 +123,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         if (progress == null || progress != 100) {
             return
         }
-        val url = controller.webView()?.url ?: ""
+        val url = controller.webView?.url ?: ""
         val tracker = controller.pageTracker
         val manager = controller.adManager
         val rules: List<AdRule?>
@@ -242,7 +241,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         // The JSON object is inlined as a JavaScript object literal.
         val data = "javascript:console.log($a);"
         // The console.log script is posted only while a WebView exists; dispatch runs regardless.
-        if (p.controller.webView() != null) {
+        if (p.controller.webView != null) {
             p.activity.runOnUiThread(BridgeActionTask(p, data, 14))
         }
     }

@@ -2,7 +2,6 @@
 package app.util
 
 import android.content.Context
-import android.webkit.WebView
 import app.config.AppConfig
 import app.webview.StartupTasks
 import app.webview.WebViewController
@@ -10,7 +9,5 @@ import app.webview.WebViewController
 fun WebViewController.getAppConfig(): AppConfig = appConfigData!!
 
 val WebViewController.context: Context get() = hostContext
-
-fun WebViewController.webView(): WebView? = webView
 
 val StartupTasks.controller: WebViewController get() = owner
