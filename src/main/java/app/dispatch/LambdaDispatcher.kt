@@ -43,7 +43,6 @@ import org.json.JSONObject
 import androidx.lifecycle.l
 import app.util.context
 import app.util.controller
-import app.util.webView
 import navigation.arguments
 import navigation.createEntry
 import navigation.savedState
@@ -67,8 +66,8 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (caseId) {
         0 -> reduceHelper(payload as JournalCache, p1 as IOException?)
-        1 -> called(payload as MatchGroups, p1 as Int)
-        2 -> called(payload as Ref.ObjectRef<*>, p1 as String)
+        1 -> groupAt(payload as MatchGroups, p1 as Int)
+        2 -> lacksKey(payload as Ref.ObjectRef<*>, p1 as String)
         3 -> resolveEntry(payload as RouteNavigator, p1 as BackStackEntry)
         4 -> onProgressChanged(payload as StartupTasks, p1 as Int?)
         5 -> onUrlFound(payload as StartupTasks, p1 as String)
@@ -85,10 +84,10 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         else -> reduceHelper(payload as JournalStore, p1 as IOException?)
     }
 
-    private fun called(groups: MatchGroups, index: Int): Any? =
+    private fun groupAt(groups: MatchGroups, index: Int): Any? =
         groups.get(index)
 
-    private fun called(ref: Ref.ObjectRef<*>, key: String): Boolean {
+    private fun lacksKey(ref: Ref.ObjectRef<*>, key: String): Boolean {
         val bundle = ref.element
         // True when no bundle is held or the key is absent, so a missing bundle counts as a
         // missing key.
@@ -124,7 +123,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         if (progress == null || progress != 100) {
             return
         }
-        val url = controller.webView()?.url ?: ""
+        val url = controller.webView?.url ?: ""
         val tracker = controller.pageTracker
         val manager = controller.adManager
         val rules: List<AdRule?>
@@ -242,7 +241,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         // The JSON object is inlined as a JavaScript object literal.
         val data = "javascript:console.log($a);"
         // The console.log script is posted only while a WebView exists; dispatch runs regardless.
-        if (p.controller.webView() != null) {
+        if (p.controller.webView != null) {
             p.activity.runOnUiThread(BridgeActionTask(p, data, 14))
         }
     }

@@ -45,7 +45,7 @@ import drm.SessionReference
 import extractor.SeekIndex
 import extractor.UnseekableIndex
 
-import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 
 import helpers.SparseArrayHelper
 
@@ -86,8 +86,6 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 import org.json.JSONArray
-
-private fun TypefaceCallback.deliver(typeface: Typeface) = onFontRetrieved(typeface)
 
 // Runs one of several small tasks, chosen by kind, on first and second.
 internal class DispatchTask(
@@ -452,9 +450,9 @@ internal class DispatchTask(
 
             }
             19 -> {
-                first as TypefaceCallback
+                first as FontCallback
                 second as Typeface
-                first.deliver(second)
+                first.onFontRetrieved(second)
             }
             else -> {
                 first as WebViewController
