@@ -65,15 +65,38 @@ import android.view.View
 import android.view.Window
 import android.webkit.WebView
 import android.widget.ImageView
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.internal.throwIllegalArgumentException
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import app.dispatch.LambdaDispatcher
+import coil.decode.SvgDecoder
+import coil.size.Scale
 import com.google.android.material.internal.CheckableImageButton
+import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.typeface.IIcon
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
+
 import com.google.android.material.textfield.TextInputLayout
 import com.web2native.MainActivity
 import com.web2native.R
 import config.NavBar
 import config.NavItem
 import config.PopupConfig
+import fontawesome.FontAwesomeBrand
+import fontawesome.FontAwesomeRegular
+import painter.DrawablePainter
+import painter.EmptyPainter
+
 import controller.ControllerLambda
 import controller.ObserverLambda
 import controller.RestartLambda
@@ -103,7 +126,7 @@ abstract class NavUtils {
         // calls go straight to the plain View alpha.
         if (useTransitionAlpha) {
             try {
-                return r3.y_2.a(view)
+                return view.transitionAlpha
             } catch (noSuchMethod: NoSuchMethodError) {
                 useTransitionAlpha = false
             }
@@ -117,7 +140,7 @@ abstract class NavUtils {
         // both.
         if (useTransitionAlpha) {
             try {
-                r3.y_2.b(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (noSuchMethod: NoSuchMethodError) {
                 useTransitionAlpha = false
@@ -298,7 +321,8 @@ abstract class NavUtils {
                         val barModifier = androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.c_2.a(d0.j.l, 55f)
                                 .c(androidx.compose.foundation.layout.c_2.a),
-                            k0.G_2.b(Color.parseColor(backgroundColor.value as String)), k0.G_2.a
+                            androidx.compose.ui.graphics.Color(Color.parseColor(backgroundColor.value as String)), RectangleShape
+
                         )
                         val boxPolicy = B.o_2.d(d0.b_2.p, false)
                         val boxKey = mutable.P
@@ -361,10 +385,10 @@ abstract class NavUtils {
                             var interactionSlot = mutable.H()
                             val empty = Q.k.a
                             if (interactionSlot === empty) {
-                                interactionSlot = z.i_2()
+                                interactionSlot = MutableInteractionSource()
                                 mutable.d0(interactionSlot)
                             }
-                            val interactionSource = interactionSlot as z.i_2
+                            val interactionSource = interactionSlot as MutableInteractionSource
                             val navBar = bars[index] as NavBar?
                             var selectedSlot = mutable.H()
                             if (selectedSlot === empty) {
@@ -546,7 +570,7 @@ abstract class NavUtils {
                                                             val keyers = ArrayList<Any?>()
                                                             val fetchers = ArrayList<Any?>()
                                                             val decoders = ArrayList<Any?>()
-                                                            val svgFactory = X3.c_2()
+                                                            val svgFactory = SvgDecoder.Factory()
                                                             decoders.add(J3.c_2(svgFactory, 0))
                                                             val interceptorList = android.support.v4.media.session.b_2.R(interceptors)
                                                             val mapperList = android.support.v4.media.session.b_2.R(mappers)
@@ -623,14 +647,14 @@ abstract class NavUtils {
                                                         // valueOf throws IllegalArgumentException for a name
                                                         // with no matching constant. It is caught, so the
                                                         // fallback icon is used.
-                                                        val faIcon: U5.a_2 = if (prefix.startsWith("faw_")) {
-                                                            V5.a_2.valueOf(enumName)
+                                                        val faIcon: IIcon = if (prefix.startsWith("faw_")) {
+                                                            FontAwesome.Icon.valueOf(enumName)
                                                         } else if (prefix.startsWith("far_")) {
-                                                            V5.d_2.valueOf(enumName)
+                                                            FontAwesomeRegular.valueOf(enumName)
                                                         } else {
-                                                            V5.b_2.valueOf(enumName)
+                                                            FontAwesomeBrand.valueOf(enumName)
                                                         }
-                                                        iconRef.l = Q5.d_2(activity, faIcon)
+                                                        iconRef.l = IconicsDrawable(activity, faIcon)
                                                     } catch (e: IllegalArgumentException) {
                                                         e.printStackTrace()
                                                     }
@@ -710,15 +734,15 @@ abstract class NavUtils {
                                         // of the same resource.
                                         if (drawableChanged || painter === empty) {
                                             painter = if (iconDrawable == null) {
-                                                t4.c_2.q
+                                                EmptyPainter
                                             } else if (iconDrawable is ColorDrawable) {
-                                                p0.b_2(k0.G_2.b(iconDrawable.getColor()))
+                                                ColorPainter(androidx.compose.ui.graphics.Color(iconDrawable.getColor()))
                                             } else {
-                                                t4.a_2(iconDrawable.mutate())
+                                                DrawablePainter(iconDrawable.mutate())
                                             }
                                             mutable.d0(painter)
                                         }
-                                        val iconPainter = painter as p0.c_2
+                                        val iconPainter = painter as Painter
                                         mutable.p(false)
                                         mutable.p(false)
                                         val iconColor: String?
@@ -734,7 +758,7 @@ abstract class NavUtils {
                                         } else {
                                             iconColor = navBar!!.iconColor
                                         }
-                                        N.x_2.a(iconPainter, "bottom nav icon", iconModifier, k0.G_2.b(Color.parseColor(iconColor)), mutable, 48)
+                                        N.x_2.a(iconPainter, "bottom nav icon", iconModifier, androidx.compose.ui.graphics.Color(Color.parseColor(iconColor)), mutable, 48)
                                         val labelText: String
                                         if (TextKeys.isTranslationKey(label)) {
                                             mutable.S(-419897533)
@@ -747,7 +771,7 @@ abstract class NavUtils {
                                             // keys go through Translator instead.
                                             labelText = label ?: ""
                                         }
-                                        val weight = if ((selected.value as Number).toInt() == itemIndex) P0.j.p else P0.j.n
+                                        val weight = if ((selected.value as Number).toInt() == itemIndex) FontWeight.Bold else FontWeight.Medium
                                         val labelColor: String?
                                         if ((selected.value as Number).toInt() == itemIndex) {
                                             val activeLabelColor = navBar.activeLabelColor
@@ -760,8 +784,9 @@ abstract class NavUtils {
                                             labelColor = navBar.labelColor
                                         }
                                         N.N0_2.b(
-                                            labelText, null, k0.G_2.b(Color.parseColor(labelColor)),
-                                            if ((selected.value as Number).toInt() == itemIndex) a.a_2.K(13) else a.a_2.K(12), weight,
+                                            labelText, null, androidx.compose.ui.graphics.Color(Color.parseColor(labelColor)),
+
+                                            if ((selected.value as Number).toInt() == itemIndex) 13.sp else 12.sp, weight,
                                             0L, null, 0L, 2, false, 0, 0, null, mutable, 0, 48, 128978
                                         )
                                         mutable.p(true)
@@ -840,7 +865,7 @@ abstract class NavUtils {
                     }
                     Q.b_2.e(effect as K6.e_2, mutable, effectKey)
                     AppTheme.wrap(
-                        Y.j.d(-1047208931, PopupContent(content, dataObject, popupConfig, onClick, visible), mutable),
+                        composableLambda(mutable, -1047208931, true, PopupContent(content, dataObject, popupConfig, onClick, visible)),
                         mutable, 384, 3
                     )
                 }
@@ -860,11 +885,11 @@ abstract class NavUtils {
             val dirty = (if (mutable.i(dataObject)) 4 else 2) or changedInvalid
             var drawerWidth = 0
             if (mutable.K(dirty and 1, (dirty and 3) != 2)) {
-                val navigators = arrayOfNulls<X2.z_2>(0)
+                val navigators = arrayOfNulls<Navigator<*>>(0)
                 val context = mutable.k(LocalContext) as Context
                 val inputs = Arrays.copyOf(navigators, 0)
                 val save = V6.r_2(3, 0.toByte())
-                val restore = L3.a_2(7, context)
+                val restore = LambdaDispatcher(7, context)
                 val saver = V3.a_2(4, save, restore)
                 val contextChanged = mutable.i(context)
                 var factory = mutable.H()
@@ -876,7 +901,7 @@ abstract class NavUtils {
                 }
                 val navController = android.support.v4.media.session.b_2.F(
                     inputs, saver, factory as K6.a_2, mutable, 0, 4
-                ) as X2.u_2
+                ) as NavHostController
                 // The popup config is read only when the slot is first filled. Later changes to
                 // appConfigData() do not reach popupState.
                 var popupSlot = mutable.H()
@@ -906,7 +931,8 @@ abstract class NavUtils {
                 dataObject.navController = navController
                 N.L0_2.a(
                     null, null, (mutable.k(N.k.a) as N.i_2).n, 0L, 0.0f, 0.0f,
-                    Y.j.d(1756323616, MainContent(navController, dataObject, minWidth, popupState), mutable),
+                    composableLambda(mutable, 1756323616, true, MainContent(navController, dataObject, minWidth, popupState)),
+
                     mutable, 12582912, 123
                 )
             } else {
@@ -920,13 +946,13 @@ abstract class NavUtils {
 
         // Builds a rect from a packed offset and a packed size
         @JvmStatic
-        fun toComposableSingletons(offset: Long, size: Long): j0.c_2 {
+        fun toComposableSingletons(offset: Long, size: Long): Rect {
             // Each Long packs two float bit patterns, the first in the high 32 bits and the second
             // in the low 32. The result is left, top, left + width, top + height: offset (10, 20)
             // with size (30, 40) gives (10, 20, 40, 60).
             val intBitsToFloat: Float = Float.fromBits((offset shr 32).toInt())
             val intBitsToFloat2: Float = Float.fromBits((offset and 4294967295L).toInt())
-            return j0.c_2(
+            return Rect(
                 intBitsToFloat,
                 intBitsToFloat2,
                 Float.fromBits((size shr 32).toInt()) + intBitsToFloat,
@@ -1049,7 +1075,7 @@ abstract class NavUtils {
         }
 
         @JvmStatic
-        fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: F3.f_2): Double {
+        fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
             val widthRatio = dstWidth.toDouble() / srcWidth
             val heightRatio = dstHeight.toDouble() / srcHeight
             // Ordinal 0 takes the larger ratio so the destination is filled; ordinal 1 takes the
@@ -1059,7 +1085,7 @@ abstract class NavUtils {
             val ordinal = scale.ordinal
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw D3.e_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 return Math.min(widthRatio, heightRatio)
             }
@@ -1319,7 +1345,7 @@ abstract class NavUtils {
             if (dataObject.appConfigData().matchUrls != null) {
                 val url = view!!.getUrl()
                 val matchUrls = dataObject.appConfigData().matchUrls!!
-                if (M6.a_2.D(url, listOf(*matchUrls)) != -1) {
+                if (url!!.indexOfAny(listOf(*matchUrls)) != -1) {
                     val triggerKeys = dataObject.appConfigData().triggerKeys!!
                     if (listOf(*triggerKeys).contains(key)) {
                         loadState.key = key
@@ -1511,7 +1537,7 @@ abstract class NavUtils {
         @JvmStatic
         fun fitPolynomial(x: FloatArray, y: FloatArray, sampleCount: Int, coefficients: FloatArray) {
             if (sampleCount == 0) {
-                z0.a_2.a("At least one point must be provided")
+                throwIllegalArgumentException("At least one point must be provided")
             }
             // Degree is the lower of 2 and sampleCount - 1: one sample fits a constant, two fit a
             // line, three or more a parabola. coefficients must hold degree + 1 entries, with

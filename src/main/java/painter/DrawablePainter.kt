@@ -1,5 +1,5 @@
-// Minified names the recovered sources use, for the image loader's drawable painters (not served here).
-package t4
+// Stand-ins for the image loader's drawable painters (not served here).
+package painter
 
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.geometry.Size
@@ -10,8 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import kotlin.math.roundToInt
 
 /** Paints an Android [Drawable]. */
-@Suppress("ClassName")
-class a_2(val drawable: Drawable) : Painter() {
+class DrawablePainter(val drawable: Drawable) : Painter() {
     override val intrinsicSize: Size
         get() = if (drawable.intrinsicWidth < 0 || drawable.intrinsicHeight < 0) {
             Size.Unspecified
@@ -28,14 +27,9 @@ class a_2(val drawable: Drawable) : Painter() {
 }
 
 /** Paints nothing, with no intrinsic size. */
-@Suppress("ClassName")
-object c_2 : Painter() {
+object EmptyPainter : Painter() {
     override val intrinsicSize: Size
         get() = Size.Unspecified
 
     override fun DrawScope.onDraw() {}
-
-    /** The painter itself. */
-    @JvmField
-    val q: Painter = this
 }
