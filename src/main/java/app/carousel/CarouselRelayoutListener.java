@@ -1,7 +1,5 @@
 package app.carousel;
 
-import D0.m_2;
-
 import android.view.View;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -26,6 +24,7 @@ public final class CarouselRelayoutListener implements View.OnLayoutChangeListen
         }
         // Posting defers the work until after the current layout pass, so the manager is not
         // re-laid out while layout is still in progress.
-        view.post(new m_2(17, carouselManager));
+        view.post(new KeylineRefresh(17, carouselManager));
+
     }
 }

@@ -5,12 +5,23 @@ import android.os.Looper;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElement;
+
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import okhttp3.OkHttpClient;
+
 
 /** Creates the value selected by {@code kind}; the unmatched kinds yield null. */
 public final class CoreServiceProviderByIndex implements Function0 {
@@ -34,7 +45,7 @@ public final class CoreServiceProviderByIndex implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 16: {
-                return new n7.p_2();
+                return new OkHttpClient();
             }
             case 15: {
                 // Bound to the main looper, so posted work runs on the UI thread whatever thread
@@ -42,19 +53,20 @@ public final class CoreServiceProviderByIndex implements Function0 {
                 return new Handler(Looper.getMainLooper());
             }
             case 14: {
-                return k7.g.b;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             }
             case 13: {
-                return k7.z_2.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             }
             case 12: {
-                return k7.s_2.b;
+                // JsonLiteral's descriptor, read through JsonElement's (JsonLiteralSerializer isn't public).
+                return JsonElement.Companion.serializer().getDescriptor().getElementDescriptor(2);
             }
             case 11: {
-                return k7.v_2.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             }
             case 10: {
-                return k7.C_2.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             }
             case 9: {
                 // Kind 9 builds a descriptor named "kotlin.Unit" with no element descriptors,
@@ -63,7 +75,7 @@ public final class CoreServiceProviderByIndex implements Function0 {
                 final SerialDescriptor[] array = new SerialDescriptor[0];
                 // The name is a non-blank literal, so the blank-name branch below is never taken
                 // here.
-                if (!S6.n_2.n0("kotlin.Unit")) {
+                if (!StringsKt.isBlank("kotlin.Unit")) {
                     // The class kind is rejected; with descriptorKind fixed to e, this throws only
                     // if e equals b.
                     if (descriptorKind.equals(StructureKind.CLASS.INSTANCE)) {
@@ -95,7 +107,7 @@ public final class CoreServiceProviderByIndex implements Function0 {
             case 4: {
                 // Both the key and value serializers are the same element serializer passed
                 // through l_2.F.
-                return new j7.E_2(v7.l_2.F(j7.b0_2.a), v7.l_2.F(j7.b0_2.a));
+                return new LinkedHashMapSerializer(v7.l_2.F(StringSerializer.INSTANCE), v7.l_2.F(StringSerializer.INSTANCE));
             }
             case 3: {
                 return new j7.c_2(v7.l_2.F(ModelSerializer90.INSTANCE));

@@ -1,6 +1,8 @@
 package app.web;
 
+import com.bumptech.glide.module.AppGlideModule;
+
 /**
  * Adds nothing to its base class.
  */
-public final class EmptyAppModule extends b4.b_2 {}
+public final class EmptyAppModule extends AppGlideModule {}

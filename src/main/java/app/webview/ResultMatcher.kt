@@ -1,5 +1,11 @@
 package app.webview
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+
+
 class ResultMatcher(val expected: String, val mode: Int) : (Any) -> Any {
 
     override fun invoke(result: Any): Any {
@@ -7,16 +13,16 @@ class ResultMatcher(val expected: String, val mode: Int) : (Any) -> Any {
             // Compares a value taken from the map with the expected string
             0 -> {
                 val map = result as Map<*, *>
-                return w6.l_2.Z(map.values) == expected
+                return map.values.first() == expected
             }
             1 -> {
                 val map = result as Map<*, *>
-                return w6.l_2.Z(map.values) == expected
+                return map.values.first() == expected
             }
 
             else -> {
-                J0.r_2.c(result as J0.i_2, expected)
-                J0.r_2.d(result, 5)
+                (result as SemanticsPropertyReceiver).contentDescription = expected
+                result.role = Role.Image
                 return Unit
             }
         }

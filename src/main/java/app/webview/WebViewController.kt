@@ -13,6 +13,9 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 import app.compat.CompatHandler
 import app.compat.DispatchAdapter
 import app.config.AppConfig
@@ -67,7 +70,10 @@ import com.web2native.InAppPurchase
 import com.web2native.InAppPurchaseUtil
 import com.web2native.ads.AdManager
 import com.web2native.ads.PageTracker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+
 import androidx.lifecycle.MutableLiveData
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -102,7 +108,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
 
     init {
         hostContext.applicationInfo.loadLabel(hostContext.packageManager).toString()
-        h7.k.x(SetupTask(this))
+        runBlocking(block = SetupTask(this) as suspend CoroutineScope.() -> Any?)
     }
 
     var showToolbar = true
@@ -124,7 +130,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     val dispatchBridge: DispatchBridge = DispatchBridge(this)
     val pendingCallback: Q.e0_2<ValueCallback<Uri>?> = Q.b_2.r(null)
     val isPageLoading: Q.e0_2<Boolean> = Q.b_2.r(false)
-    val viewStack = b0.q_2<Any>()
+    val viewStack = SnapshotStateList<Any>()
 
     init {
         // Colors are applied only when edge-to-edge is not disabled and the device runs API 30 or
@@ -183,7 +189,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
 
     init {
         if (appConfigData?.featureConfig?.flagConfig?.enabled == true) {
-            activity.k(DispatchAdapter(this), M1.C_2(8))
+            activity.k(DispatchAdapter(this), ActivityResultContracts.PickMultipleVisualMedia(8))
         }
 
         val screenWidth = hostContext.resources.displayMetrics.widthPixels
