@@ -1,9 +1,7 @@
-// Minified names the recovered sources use, for coil's ImageRequest.Builder and default options, and a Saver.
+// Minified names the recovered sources use, for coil's ImageRequest.Builder and default options.
 package V3
 
 import android.content.Context
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.SaverScope
 import coil.request.DefaultRequestOptions
 import coil.request.ImageRequest
 
@@ -28,8 +26,3 @@ object j {
     @JvmStatic
     fun a(builder: e_2) {}
 }
-
-/** A Saver of [save] and [restore]; mode is the merged lambda's case. */
-@Suppress("UNCHECKED_CAST")
-fun a_2(mode: Int, save: (SaverScope, Any?) -> Any?, restore: (Any?) -> Any?): Saver<Any?, Any> =
-    Saver(save as SaverScope.(Any?) -> Any?, restore)

@@ -9,6 +9,7 @@ import app.viewmodel.ObserverAdapter
 
 import com.web2native.MainActivity
 import app.web.nav.appConfigData
+import app.theme.SystemBars
 
 /**
  * Handles [targetUrl] for the activity and observes the view model's events with
@@ -24,7 +25,7 @@ class ShortcutSyncTask(
     val enableEdgeToEdge = viewModel.appConfigData()?.disableEdgeToEdge == true
     // Below API 30 this branch is always taken.
     if (enableEdgeToEdge || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-      android.support.v4.media.session.b_2.L(activity, targetUrl, targetUrl, true)
+      SystemBars.setWindowColors(activity, targetUrl, targetUrl, true)
 
       // Nothing is observed when eventHub or its events are null.
       viewModel.configStore?.configUpdates?.observe(
@@ -32,7 +33,7 @@ class ShortcutSyncTask(
         ObserverAdapter(ActivityCallback(11, activity, targetUrl), 1),
       )
     } else {
-      android.support.v4.media.session.b_2.K(targetUrl, targetUrl, viewModel.activity)
+      SystemBars.setEdgeToEdge(targetUrl, targetUrl, viewModel.activity)
 
       viewModel.configStore?.configUpdates?.observe(
         viewModel.activity,

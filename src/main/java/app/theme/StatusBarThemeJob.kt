@@ -1,7 +1,6 @@
 package app.theme
 
 import android.os.Build
-import android.support.v4.media.session.b_2
 import app.config.AppConfig
 import app.webview.ObserverAdapter
 import app.webview.WebViewController
@@ -38,11 +37,11 @@ class StatusBarThemeJob(
             // Missing colors default to white on both paths.
             val statusColor = themeState.value.statusBarColor ?: "#FFFFFF"
             val navColor = themeState.value.systemNavBarColor ?: "#FFFFFF"
-            b_2.K(navColor, statusColor, activity.mainActivity)
+            SystemBars.setEdgeToEdge(navColor, statusColor, activity.mainActivity)
         } else {
             val statusColor = themeState.value.statusBarColor ?: "#FFFFFF"
             val navColor = themeState.value.systemNavBarColor ?: "#FFFFFF"
-            b_2.L(activity.activity, statusColor, navColor, true)
+            SystemBars.setWindowColors(activity.activity, statusColor, navColor, true)
         }
     }
 }

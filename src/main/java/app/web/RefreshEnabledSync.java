@@ -55,7 +55,7 @@ public final class RefreshEnabledSync extends j implements e_2 {
                 // The listener is cleared before the new one is set, so only one refresh listener
                 // is ever attached, even after repeated runs.
                 scrollAwareLayout.setOnRefreshListener(null);
-                scrollAwareLayout.setOnRefreshListener(new androidx.work.e_2(1, this.controller, scrollAwareLayout));
+                scrollAwareLayout.setOnRefreshListener(new PageRefreshListener(1, this.controller, scrollAwareLayout));
                 // The callback lets the layout ask the controller whether the content can still
                 // scroll up, so a pull is treated as a refresh only at the top.
                 scrollAwareLayout.setCanChildScrollUpCallback(new ControllerCallbacks(this.controller, 2));

@@ -1,7 +1,7 @@
 package app.web
 
 import android.os.Build
-import android.support.v4.media.session.b_2
+import app.theme.SystemBars
 import app.webview.WebViewController
 
 /** Screen-level helpers: the splash exit and the system bar colours. */
@@ -19,9 +19,9 @@ object ScreenUtils {
     @JvmStatic
     fun applySystemBarColors(host: WebViewController, statusBarColor: String?, navigationBarColor: String?, applyNavigationBar: Boolean) {
         if (host.appConfigData?.disableEdgeToEdge != true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            b_2.J(navigationBarColor, statusBarColor, host.mainActivity, applyNavigationBar)
+            SystemBars.setEdgeToEdge(navigationBarColor, statusBarColor, host.mainActivity, applyNavigationBar)
         } else {
-            b_2.L(host.activity, statusBarColor, navigationBarColor, applyNavigationBar)
+            SystemBars.setWindowColors(host.activity, statusBarColor, navigationBarColor, applyNavigationBar)
         }
     }
 }

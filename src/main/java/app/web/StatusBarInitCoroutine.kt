@@ -1,7 +1,7 @@
 package app.web
 
 import android.os.Build
-import android.support.v4.media.session.b_2
+import app.theme.SystemBars
 import app.webview.HostCallback
 import app.webview.ObserverAdapter
 import app.webview.WebViewController
@@ -20,9 +20,9 @@ class StatusBarInitCoroutine(val host: WebViewController) : suspend (CoroutineSc
             val _screen = SplashScreenState.controller
             val statusBarColor = _screen?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
             val navigationBarColor = SplashScreenState.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"
-            b_2.K(navigationBarColor, statusBarColor, host.mainActivity)
+            SystemBars.setEdgeToEdge(navigationBarColor, statusBarColor, host.mainActivity)
         } else {
-            b_2.L(host.activity, SplashScreenState.controller?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
+            SystemBars.setWindowColors(host.activity, SplashScreenState.controller?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
                 , SplashScreenState.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF", true)
         }
 

@@ -1,7 +1,7 @@
 package app.web
 
 import android.content.res.Configuration
-import android.support.v4.media.session.b_2
+import app.theme.SystemBars
 import app.webview.WebViewController
 import splash.SplashScreenState
 import app.webview.getAppConfigData
@@ -28,7 +28,7 @@ class StatusBarUpdater(val host: WebViewController, private val color: String, v
             else -> {
                 val config = arg as Configuration
                 // The same color is used for both the navigation bar and the status bar.
-                b_2.K(color, color, host.mainActivity)
+                SystemBars.setEdgeToEdge(color, color, host.mainActivity)
             }
         }
         return Unit

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
-import android.support.v4.media.session.b_2
+import app.theme.SystemBars
 import androidx.compose.runtime.MutableState
 import app.config.AppConfig
 import app.config.PurchaseConfig
@@ -53,7 +53,7 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
                     // A null color falls back to white, "#FFFFFF", for each bar on its own.
                     val _statusbarColor: String = (state.value as AppConfig).statusBarColor ?: "#FFFFFF"
                     val _navigationbarcolor: String = (state.value as AppConfig).systemNavBarColor ?: "#FFFFFF"
-                    b_2.K(
+                    SystemBars.setEdgeToEdge(
                         _navigationbarcolor,
                         _statusbarColor,
                         _q.mainActivity
@@ -62,7 +62,7 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
                     val _activity = _q.activity
                     val _statusbarColor: String = (state.value as AppConfig).statusBarColor ?: "#FFFFFF"
                     val _navigationbarcolor: String = (state.value as AppConfig).systemNavBarColor ?: "#FFFFFF"
-                    b_2.L(
+                    SystemBars.setWindowColors(
                         _activity,
                         _statusbarColor,
                         _navigationbarcolor,
@@ -79,12 +79,12 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
                 if (!disableEdgeToEdge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // toString() on a null String gives "null", so a missing color is passed
                     // through as that text and not as a default.
-                    b_2.K(
+                    SystemBars.setEdgeToEdge(
                         statusBarColor = (state.value as String?).toString(),
                         activity = _systemnavbarcolorlistener.mainActivity
                     )
                 } else {
-                    b_2.L(
+                    SystemBars.setWindowColors(
                         _systemnavbarcolorlistener.activity,
                         (state.value as String?).toString(),
                         null,
@@ -99,7 +99,7 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
                 // or its color is null.
                 val _statusbarColor = (state.value as ThemeColor?)?.color!!
                 val _navigationbarcolor = (state.value as ThemeColor?)?.color!!
-                b_2.K(
+                SystemBars.setEdgeToEdge(
                     _navigationbarcolor,
                     _statusbarColor,
                     host.mainActivity
@@ -116,8 +116,8 @@ class ThemeHandler(val host: WebViewController, val state: MutableState<Any?>, v
                     Color.parseColor(host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
                 _currentactivity.window.navigationBarColor =
                     Color.parseColor(host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
-                b_2.N(_currentactivity, host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
-                b_2.M(_currentactivity, host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
+                SystemBars.setStatusBarIcons(_currentactivity, host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
+                SystemBars.setNavigationBarIcons(_currentactivity, host.getAppConfigData().systemBarTheme?.themeColor?.color!!)
             }
             else -> {
                 val text = arg as String

@@ -56,7 +56,7 @@ class BridgeActionTask(val bridge: WebBridge, val payload: String?, val actionId
                         }
                     } else {
 
-                        android.support.v4.media.session.b_2.P(activity, payload)
+                        TextShare.share(activity, payload)
                     }
                 }
             }

@@ -14,6 +14,7 @@ import app.util.AppUtils
 import app.web.WebViewHelpers
 import shared.PageHelpers
 import shared.WebViewTypefaceHelper
+import app.theme.SystemBars
 
 class ContextActions(
     val owner: WebViewController,
@@ -32,8 +33,8 @@ class ContextActions(
             val w = ControllerHolder.controller
             val sb = w?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"
             val nb = ControllerHolder.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"
-            android.support.v4.media.session.b_2.K(nb, sb, controller.mainActivity)
-        } else { val w2 = ControllerHolder.controller; val activity = controller.activity; val sb2 = w2?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"; val nb2 = ControllerHolder.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"; android.support.v4.media.session.b_2.L(activity, sb2, nb2, true) }; Unit }
+            SystemBars.setEdgeToEdge(nb, sb, controller.mainActivity)
+        } else { val w2 = ControllerHolder.controller; val activity = controller.activity; val sb2 = w2?.getAppConfigData()?.statusBarColor ?: "#FFFFFF"; val nb2 = ControllerHolder.controller?.getAppConfigData()?.systemNavBarColor ?: "#FFFFFF"; SystemBars.setWindowColors(activity, sb2, nb2, true) }; Unit }
         2 -> owner.rootLayout!!
         // The container is built once and cached on the controller, so repeat calls return the
         // same view and id; -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

@@ -1,7 +1,7 @@
 package app.webview
 
 import android.content.Intent
-import android.support.v4.media.session.b_2
+import app.theme.SystemBars
 import android.webkit.CookieManager
 import android.webkit.MimeTypeMap
 import android.webkit.URLUtil
@@ -57,12 +57,12 @@ class ShareDownloader(@JvmField val activity: MainActivity, val controller: WebV
 
     /** The configured bar colours, edge to edge. */
     fun applyModern() {
-        b_2.J(controller.appConfigData?.systemNavBarColor ?: "#FFFFFF", controller.appConfigData?.statusBarColor ?: "#FFFFFF", activity, true)
+        SystemBars.setEdgeToEdge(controller.appConfigData?.systemNavBarColor ?: "#FFFFFF", controller.appConfigData?.statusBarColor ?: "#FFFFFF", activity, true)
     }
 
     /** The configured bar colours, the legacy way. */
     fun applyLegacy() {
-        b_2.L(activity, controller.appConfigData?.statusBarColor ?: "#FFFFFF", controller.appConfigData?.systemNavBarColor ?: "#FFFFFF", true)
+        SystemBars.setWindowColors(activity, controller.appConfigData?.statusBarColor ?: "#FFFFFF", controller.appConfigData?.systemNavBarColor ?: "#FFFFFF", true)
     }
 
     /** A screen of the app, by its lifecycle owner. */

@@ -77,6 +77,7 @@ import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.MutableLiveData
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import app.theme.SystemBars
 
 class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val activity: MainActivity, appConfig: AppConfig) {
 
@@ -140,7 +141,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
             // 0xFFFFFFFF formats as "#FFFFFF" with no alpha.
             val statusBarColor = if (appConfigData?.splashFullScreen == true) appConfigData?.statusBarColor ?: "#FFFFFF" else String.format("#%06X", (0xFFFFFF and hostContext.getColor(R.color.white)))
             val navBarColor = if (appConfigData?.splashFullScreen == true) appConfigData?.systemNavBarColor ?: "#FFFFFF" else String.format("#%06X", (0xFFFFFF and hostContext.getColor(R.color.white)))
-            android.support.v4.media.session.b_2.J(navBarColor, statusBarColor, activity, true)
+            SystemBars.setEdgeToEdge(navBarColor, statusBarColor, activity, true)
         }
     }
 

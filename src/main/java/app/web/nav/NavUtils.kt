@@ -68,6 +68,8 @@ import android.widget.ImageView
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.ColorPainter
@@ -81,6 +83,7 @@ import androidx.navigation.Navigator
 import app.dispatch.LambdaDispatcher
 import coil.decode.SvgDecoder
 import coil.size.Scale
+import coil.util.toImmutableList
 import com.google.android.material.internal.CheckableImageButton
 import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.typeface.IIcon
@@ -104,6 +107,8 @@ import app.webview.WebViewController
 import i18n.Translator
 import icons.IconLoader
 import icons.MaterialIconIndex
+import navhost.NavControllers
+
 import popup.PopupContent
 import popup.PopupLoadEffect
 import screen.MainContent
@@ -516,7 +521,8 @@ abstract class NavUtils {
                                         }
                                         val clickModifier = androidx.compose.foundation.a_2.d(
                                             fillSize, interactionSource, null, false, null,
-                                            onItemClick as K6.a_2, 28
+                                            onItemClick as () -> Any?, 28
+
                                         )
                                         val centerHorizontally = B.h_2.m
                                         val columnPolicy = B.u_2.a(B.f_2(2f, true, centerHorizontally), d0.b_2.x, mutable, 54)
@@ -572,11 +578,11 @@ abstract class NavUtils {
                                                             val decoders = ArrayList<Any?>()
                                                             val svgFactory = SvgDecoder.Factory()
                                                             decoders.add(J3.c_2(svgFactory, 0))
-                                                            val interceptorList = android.support.v4.media.session.b_2.R(interceptors)
-                                                            val mapperList = android.support.v4.media.session.b_2.R(mappers)
-                                                            val keyerList = android.support.v4.media.session.b_2.R(keyers)
-                                                            val fetcherList = android.support.v4.media.session.b_2.R(fetchers)
-                                                            val decoderList = android.support.v4.media.session.b_2.R(decoders)
+                                                            val interceptorList = interceptors.toImmutableList()
+                                                            val mapperList = mappers.toImmutableList()
+                                                            val keyerList = keyers.toImmutableList()
+                                                            val fetcherList = fetchers.toImmutableList()
+                                                            val decoderList = decoders.toImmutableList()
                                                             builder.n = J3.f_2(interceptorList, mapperList, keyerList, fetcherList, decoderList)
                                                             val imageLoader = builder.m()
                                                             val requestBuilder = V3.e_2(activity)
@@ -588,7 +594,7 @@ abstract class NavUtils {
                                                             // runOnUiThread, and the fallback below applies if
                                                             // iconRef is still empty when that check runs.
                                                             activity.runOnUiThread(
-                                                                androidx.work.impl.c_2(imageLoader, request, activity, iconRef, 1)
+                                                                SvgIconLoad(imageLoader, request, activity, iconRef, 1)
                                                             )
                                                         } else {
                                                             iconRef.l = activity.getAssets().open(assetPath).use { Drawable.createFromStream(it, null) }
@@ -820,7 +826,7 @@ abstract class NavUtils {
             dataObject: WebViewController,
             popupConfig: PopupConfig?,
             activityInstance: MainActivity,
-            onClick: K6.c_2,
+            onClick: (Any?) -> Any?,
             mutable: Q.o_2,
             changedInvalid: Int
         ) {
@@ -888,20 +894,20 @@ abstract class NavUtils {
                 val navigators = arrayOfNulls<Navigator<*>>(0)
                 val context = mutable.k(LocalContext) as Context
                 val inputs = Arrays.copyOf(navigators, 0)
-                val save = V6.r_2(3, 0.toByte())
+                val save = NavControllers.saveLambda(3, 0.toByte())
                 val restore = LambdaDispatcher(7, context)
-                val saver = V3.a_2(4, save, restore)
+                val saver = Saver<Any, Any>(save, restore)
                 val contextChanged = mutable.i(context)
                 var factory = mutable.H()
                 val empty = Q.k.a
                 // factory is rebuilt whenever the context changes.
                 if (contextChanged || factory === empty) {
-                    factory = B7.g(9, context)
+                    factory = NavControllers.factory(9, context)
                     mutable.d0(factory)
                 }
-                val navController = android.support.v4.media.session.b_2.F(
-                    inputs, saver, factory as K6.a_2, mutable, 0, 4
-                ) as NavHostController
+                val navController = mutable.invokeComposable {
+                    rememberSaveable(*inputs, saver = saver, init = factory as () -> Any)
+                } as NavHostController
                 // The popup config is read only when the slot is first filled. Later changes to
                 // appConfigData() do not reach popupState.
                 var popupSlot = mutable.H()
