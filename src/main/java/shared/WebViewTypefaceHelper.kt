@@ -23,7 +23,10 @@ import android.widget.TextView
 import android.widget.Toast
 
 import platform.AndroidLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+
 import app.config.ConnectData
 import runtime.end
 import runtime.localMap
@@ -502,7 +505,7 @@ abstract class MainViewModelFactory {
                 EffectHolder.launchedEffect(statusSlot as Function2<Any?, Any?, Any?>, composer, Unit)
                 if (isVisible.value as Boolean) {
                     composer.startReplaceGroup(702888620)
-                    val fillModifier = androidx.compose.foundation.layout.c_2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     val boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.localMap()

@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,7 +18,9 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.webview.WebViewController
@@ -145,7 +148,7 @@ class WebViewScaffoldContent(
                     // ==================================================================================================
                     // This is the core `AndroidView` that embeds the WebView into the Compose hierarchy.
                     Box(
-                        modifier = B.x_2.a(Modifier).then(androidx.compose.foundation.layout.c_2.b),
+                        modifier = Modifier.weight(1f).then(Modifier.fillMaxHeight()),
                         content = {
                             // Heights above 50dp are used directly as bottom padding.
                             val webViewBottomPadding = if (heightDp > 50f) {
@@ -214,9 +217,9 @@ class WebViewScaffoldContent(
                                 // whenever minHeight is reserved for it.
                                 if ((navItems?.size ?: 0) > 0 && heightDp <= 50f) {
                                     Box(
-                                        modifier = androidx.compose.foundation.layout.c_2.g(Modifier)
-                                            .align(d0.b_2.s),
-                                        contentAlignment = d0.b_2.s,
+                                        modifier = Modifier.fillMaxWidth()
+                                            .align(Alignment.BottomCenter),
+                                        contentAlignment = Alignment.BottomCenter,
                                         content = {
                                             state.navigationSlot?.BottomNavigation()
                                         }
@@ -331,7 +334,7 @@ class WebViewScaffoldContent(
             // With heightPx 40, extraPadding 8 and density 2, bottomPadding is 40 / 2 + 8 = 28,
             // which is applied as 28.dp.
             Box(
-                modifier = androidx.compose.foundation.layout.c_2.b.padding(bottom = bottomPadding.dp),
+                modifier = Modifier.fillMaxHeight().padding(bottom = bottomPadding.dp),
                 content = {
                     if (showControls.value) {
                         state.controlsSlot?.Controls()

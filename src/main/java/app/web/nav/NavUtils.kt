@@ -34,10 +34,24 @@ import Y1.b
 import Y1.c
 import Y1.g
 import Y1.u
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.lifecycle.e
 import n7.b
 import n7.c
@@ -77,7 +91,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.internal.throwIllegalArgumentException
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import app.dispatch.LambdaDispatcher
@@ -323,16 +339,13 @@ abstract class NavUtils {
                     val barCount = dataObject.appConfigData().navBarConfig?.bars?.size ?: 0
                     if (barCount > 0) {
                         mutable.S(-1270537488)
-                        val barModifier = androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.c_2.a(d0.j.l, 55f)
-                                .c(androidx.compose.foundation.layout.c_2.a),
-                            androidx.compose.ui.graphics.Color(Color.parseColor(backgroundColor.value as String)), RectangleShape
-
-                        )
-                        val boxPolicy = B.o_2.d(d0.b_2.p, false)
+                        val barModifier = Modifier.height(55.dp)
+                            .then(Modifier.fillMaxWidth())
+                            .background(androidx.compose.ui.graphics.Color(Color.parseColor(backgroundColor.value as String)), RectangleShape)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxKey = mutable.P
                         val boxLocals = mutable.m()
-                        val boxMaterialized = d0.o_2.c(mutable, barModifier)
+                        val boxMaterialized = mutable.materialize(barModifier)
                         val nodeFactory = C0.j.b
                         mutable.W()
                         if (mutable.O) {
@@ -401,14 +414,12 @@ abstract class NavUtils {
                                 mutable.d0(selectedSlot)
                             }
                             val selected = selectedSlot as Q.W_2
-                            val base = d0.j.l
-                            val rowModifier = androidx.compose.foundation.layout.a_2.d(
-                                androidx.compose.foundation.layout.c_2.f(base, 560f), 5f
-                            )
-                            val rowPolicy = B.T_2.a(B.i_2.d, d0.b_2.u, mutable, 6)
+                            val base: Modifier = Modifier
+                            val rowModifier = base.widthIn(max = 560.dp).padding(5.dp)
+                            val rowPolicy = mutable.invokeComposable { rowMeasurePolicy(Arrangement.SpaceEvenly, Alignment.CenterVertically) }
                             val rowKey = mutable.P
                             val rowLocals = mutable.m()
-                            val rowMaterialized = d0.o_2.c(mutable, rowModifier)
+                            val rowMaterialized = mutable.materialize(rowModifier)
                             val rowFactory = C0.j.b
                             mutable.W()
                             if (mutable.O) {
@@ -487,11 +498,11 @@ abstract class NavUtils {
                                                 selected.value = itemIndex
                                             }
                                         }
-                                        val boxModifier = B.W_2.a(base)
-                                        val boxPolicy = B.o_2.d(d0.b_2.p, false)
+                                        val boxModifier = with(RowScopeInstance) { base.weight(1f) }
+                                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                                         val boxKey = mutable.P
                                         val boxLocals = mutable.m()
-                                        val boxMaterialized = d0.o_2.c(mutable, boxModifier)
+                                        val boxMaterialized = mutable.materialize(boxModifier)
                                         val nodeFactory = C0.j.b
                                         mutable.W()
                                         if (mutable.O) {
@@ -509,7 +520,7 @@ abstract class NavUtils {
                                         }
                                         val setModifier = C0.j.c
                                         Q.b_2.v(setModifier, mutable, boxMaterialized)
-                                        val fillSize: Modifier = androidx.compose.foundation.layout.c_2.b
+                                        val fillSize: Modifier = Modifier.fillMaxHeight()
                                         val clickChanged = mutable.i(dataObject) or mutable.i(item) or mutable.i(item) or mutable.e(itemIndex)
                                         var onItemClick = mutable.H()
                                         // NavItemClick is rebuilt when dataObject, item or
@@ -519,16 +530,14 @@ abstract class NavUtils {
                                             onItemClick = NavItemClick(dataObject, item, item, itemIndex, selected)
                                             mutable.d0(onItemClick)
                                         }
-                                        val clickModifier = androidx.compose.foundation.a_2.d(
-                                            fillSize, interactionSource, null, false, null,
-                                            onItemClick as () -> Any?, 28
-
+                                        val clickModifier = fillSize.clickable(
+                                            interactionSource, null,
+                                            onClick = onItemClick as () -> Unit
                                         )
-                                        val centerHorizontally = B.h_2.m
-                                        val columnPolicy = B.u_2.a(B.f_2(2f, true, centerHorizontally), d0.b_2.x, mutable, 54)
+                                        val columnPolicy = mutable.invokeComposable { columnMeasurePolicy(Arrangement.spacedBy(2.dp), Alignment.CenterHorizontally) }
                                         val columnKey = mutable.P
                                         val columnLocals = mutable.m()
-                                        val columnMaterialized = d0.o_2.c(mutable, clickModifier)
+                                        val columnMaterialized = mutable.materialize(clickModifier)
                                         mutable.W()
                                         if (mutable.O) {
                                             mutable.l(nodeFactory)
@@ -543,9 +552,8 @@ abstract class NavUtils {
                                         Q.b_2.v(setModifier, mutable, columnMaterialized)
                                         // The selected item's icon is 24 against 22 for the
                                         // others. Its label likewise takes 13 against 12.
-                                        val iconModifier = androidx.compose.foundation.layout.c_2.c(
-                                            base,
-                                            if ((selected.value as Number).toInt() == itemIndex) 24f else 22f
+                                        val iconModifier = base.size(
+                                            if ((selected.value as Number).toInt() == itemIndex) 24.dp else 22.dp
                                         )
                                         val iconName = item.icon
                                         val activity = dataObject.activity
