@@ -16,6 +16,3 @@ class RelayTask(val relay: EventRelay, val config: AudioSink.AudioTrackConfig, v
         if (kind == 3) relay.listener.onAudioTrackReleased(config)
     }
 }
-
-/** The name the recovered sources use for media3's audio track config. */
-typealias AudioConfig = AudioSink.AudioTrackConfig

@@ -15,6 +15,3 @@ class BackDispatcherObserver(val dispatcher: OnBackPressedDispatcher, val host: 
         }
     }
 }
-
-/** The name the recovered sources use for androidx.activity's back dispatcher. */
-typealias BackDispatcher = OnBackPressedDispatcher

@@ -4,6 +4,3 @@ package mediautil
 interface ValueHolder {
     fun currentValue(): Any?
 }
-
-/** The name the recovered sources use for media3's assertions. */
-typealias Checks = androidx.media3.common.util.Assertions

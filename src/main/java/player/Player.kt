@@ -8,7 +8,6 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
-import androidx.media3.exoplayer.DecoderCounters
 
 /** The player state an update carries: its timeline, playing period and positions. */
 class PlaybackInfo(
@@ -77,12 +76,3 @@ abstract class PlayerImpl(
 
     abstract fun setVideoSurface(surface: Surface?)
 }
-
-/** The name the recovered sources use for media3's decoder counters. */
-typealias DecoderStats = DecoderCounters
-
-/** A period by its uid, under the name the recovered sources call. */
-fun Timeline.getPeriod(uid: Any, period: Timeline.Period): Timeline.Period = getPeriodByUid(uid, period)
-
-/** The period's start within its window, under the name the recovered sources read. */
-val Timeline.Period.windowOffset: Long get() = positionInWindowUs

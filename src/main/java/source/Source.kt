@@ -4,7 +4,6 @@ import androidx.media3.common.C
 import androidx.media3.extractor.ForwardingSeekMap
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.metadata.icy.IcyHeaders
-import androidx.media3.exoplayer.source.MediaSource
 
 /** A progressive media period: its seek map, duration and preparation state. */
 abstract class ProgressivePeriod(val listener: Listener) {
@@ -28,9 +27,3 @@ abstract class ProgressivePeriod(val listener: Listener) {
 class DurationOverrideIndex(val period: ProgressivePeriod, seekMap: SeekMap) : ForwardingSeekMap(seekMap) {
     override fun getDurationUs(): Long = period.durationUs
 }
-
-/** The name the recovered sources use for media3's media period id. */
-typealias PeriodId = MediaSource.MediaPeriodId
-
-/** The period's uid, under the name the recovered sources read. */
-val MediaSource.MediaPeriodId.uid: Any get() = periodUid

@@ -16,7 +16,17 @@ import android.os.Bundle
 import android.util.LongSparseArray
 import android.view.Surface
 
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.media3.common.Format
+import androidx.media3.common.VideoSize
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.extractor.SeekMap
 import androidx.room.TransactionExecutor
+
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.background.greedy.TimeLimiter
 import androidx.work.impl.constraints.ConstraintListener
@@ -24,7 +34,6 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 import analytics.AnalyticsEvent
 
-import audio.AudioConfig
 import audio.AudioRenderer
 import audio.EventRelay
 import audio.RelayTask
@@ -35,31 +44,20 @@ import channels.Token
 
 import collection.LongArrayMap
 
-import component.BackDispatcher
 import component.BackDispatcherObserver
 
 import com.web2native.MainActivity
 
 import drm.SessionReference
 
-import extractor.SeekIndex
-import extractor.UnseekableIndex
-
 import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 
 import helpers.SparseArrayHelper
 
-import host.ComponentHost
-
 import listeners.ValueListener
 
-import mediacommon.MediaFormat
-import mediacommon.VideoDimensions
-
-import mediautil.Checks
 import mediautil.ValueHolder
 
-import player.DecoderStats
 import player.HolderSnapshot
 import player.ListTimeline
 import player.PlayerImpl
@@ -68,18 +66,12 @@ import player.SizeChangedEvent
 import player.StateUpdate
 
 import source.DurationOverrideIndex
-import source.PeriodId
 import source.ProgressivePeriod
 
 import support.CallbackHolder
 import support.EventCallback
 
 import video.SurfaceHost
-
-import extractor.durationUs
-import player.getPeriod
-import player.windowOffset
-import source.uid
 
 import java.util.Arrays
 import java.util.Locale
@@ -248,7 +240,7 @@ internal class DispatchTask(
                 for (listener in first) (listener as ConstraintListener<Any?>).onConstraintChanged(second.state)
             }
             7 -> {
-                first as ComponentHost; second as BackDispatcher
+                first as ComponentActivity; second as OnBackPressedDispatcher
                 val observer = BackDispatcherObserver(second, first)
 
                 first.lifecycle.addObserver(observer)
@@ -287,7 +279,7 @@ internal class DispatchTask(
                         val list = (timeline as ListTimeline).timelines
                         // Each holder gets the child timeline at the same index, so the counts
                         // must match.
-                        Checks.checkArgument(Arrays.asList(*list).size == first.holders.size)
+                        Assertions.checkArgument(Arrays.asList(*list).size == first.holders.size)
                         for (i in Arrays.asList(*list).indices) {
                             (first.holders[i] as HolderSnapshot).timeline = list[i]
                         }
@@ -308,8 +300,8 @@ internal class DispatchTask(
                                 positionMs = update.requestedPosition
                             } else {
                                 val periodId = update.periodId
-                                timeline.getPeriod(periodId.uid, first.scratchPeriod)
-                                positionMs = update.requestedPosition + first.scratchPeriod.windowOffset
+                                timeline.getPeriodByUid(periodId.periodUid, first.scratchPeriod)
+                                positionMs = update.requestedPosition + first.scratchPeriod.positionInWindowUs
                             }
                         }
                     } else {
@@ -332,15 +324,15 @@ internal class DispatchTask(
                 first as EventRelay
                 // The empty synchronized block only takes and releases the stats lock before the
                 // event is sent.
-                synchronized(second as DecoderStats) {}
+                synchronized(second as DecoderCounters) {}
 
                 val k = first.listener
                 val o = k.player.analytics
-                o.sendEvent(o.eventTime(o.periodTracker.currentPeriod as PeriodId), 1013, AnalyticsEvent(0))
+                o.sendEvent(o.eventTime(o.periodTracker.currentPeriod as MediaSource.MediaPeriodId), 1013, AnalyticsEvent(0))
             }
             11 -> {
                 first as CallbackHolder
-                second as AudioConfig
+                second as AudioSink.AudioTrackConfig
                 val activity = first.owner as AudioRenderer
                 val relay = activity.eventRelay
                 relay.handler?.post(RelayTask(relay, second, 3))
@@ -350,7 +342,7 @@ internal class DispatchTask(
             }
             13 -> {
                 first as SessionReference
-                second as MediaFormat
+                second as Format
 
                 val id = first.manager
 
@@ -377,25 +369,25 @@ internal class DispatchTask(
                 }
             }
             15 -> {
-                first as ProgressivePeriod; second as SeekIndex
+                first as ProgressivePeriod; second as SeekMap
                 // With stream headers present, a fixed unseekable index replaces the one supplied.
                 first.seekIndex =
-                    if (first.streamHeaders == null) second else UnseekableIndex(-9223372036854775807L)
+                    if (first.streamHeaders == null) second else SeekMap.Unseekable(-9223372036854775807L)
 
                 // When the index has no duration but the period has one, the period's duration
                 // wraps the index.
-                if (second.durationUs() == -9223372036854775807L && first.durationUs !=
+                if (second.durationUs == -9223372036854775807L && first.durationUs !=
                     -9223372036854775807L
                 ) {
                     first.seekIndex = DurationOverrideIndex(first, first.seekIndex)
                 }
 
                 // The duration is read back from the final index, so the wrap above takes effect.
-                first.durationUs = first.seekIndex.durationUs()
+                first.durationUs = first.seekIndex.durationUs
 
                 // Live means the length is not known and the supplied index reports no duration.
                 first.isLive =
-                    !first.isLengthKnown && second.durationUs() == -9223372036854775807L
+                    !first.isLengthKnown && second.durationUs == -9223372036854775807L
 
                 first.dataType = if (first.isLive) 7 else 1
 
@@ -407,20 +399,20 @@ internal class DispatchTask(
                 if (!first.isPrepared) first.maybeFinishPrepare()
             }
             16 -> {
-                first as EventRelay; second as VideoDimensions
+                first as EventRelay; second as VideoSize
                 first.listener.player.listeners.sendEvent(
                     25,
                     SizeChangedEvent(second)
                 )
             }
             17 -> {
-                first as EventRelay; second as DecoderStats
+                first as EventRelay; second as DecoderCounters
                 // The stats lock is taken and released before the callback is built.
                 synchronized(second) {}
 
                 val k = first.listener
                 val o = k.player.analytics
-                val i = o.eventTime(o.periodTracker.currentPeriod as PeriodId)
+                val i = o.eventTime(o.periodTracker.currentPeriod as MediaSource.MediaPeriodId)
                 o.sendEvent(
                     i,
                     1020,
