@@ -6,9 +6,6 @@ import android.view.accessibility.AccessibilityNodeProvider
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.view.HostAdapter
 
-/** The name the recovered sources use for androidx.core's accessibility node info. */
-typealias NodeInfo = AccessibilityNodeInfoCompat
-
 /** The platform node provider that answers through a [HostAdapter]. */
 open class NodeProvider(val compat: HostAdapter) : AccessibilityNodeProvider() {
     override fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfo? =

@@ -1,11 +1,9 @@
-// Invented names the recovered sources use, aliased to androidx.coordinatorlayout.
+// CoordinatorLayout's private fields mLastInsets and mDrawStatusBarBackground, as the insets listener sets them.
 package coordinator
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
 import java.lang.reflect.Field
-
-typealias ChildLayoutParams = CoordinatorLayout.LayoutParams
 
 private fun field(name: String): Field = CoordinatorLayout::class.java.getDeclaredField(name).apply { isAccessible = true }
 

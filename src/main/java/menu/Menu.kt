@@ -5,12 +5,6 @@ import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import app.view.HostAdapter
 
-/** The name the recovered sources use for appcompat's menu builder. */
-typealias MenuTree = MenuBuilder
-
-/** The name the recovered sources use for a menu item. */
-typealias MenuEntry = MenuItem
-
 /** A menu shown by a [SubmenuPopup]. */
 class ShownMenu(val menu: MenuBuilder)
 

@@ -1,6 +1,5 @@
 package app.view
 
-import accessibility.NodeInfo
 import accessibility.NodeProvider
 import accessibility.NodeProviderApi26
 import android.content.Context
@@ -11,57 +10,50 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.ui.unit.Density
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import animation.AnimationStates
-import animation.DecaySpec
-import animation.DefaultFloatAnimSpec
-import animation.FloatAnimSpec
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import animation.SpecProvider
 import app.compat.DispatchAdapter
 import callbacks.IndexCallbacks
 import collection.ObjectVector
 import connection.PoolState
-import coordinator.ChildLayoutParams
-import coroutines.Waiter
 import errors.Failures
 import fling.FlingAnimator
 import fling.FlingResult
 import fling.ScrollListener
 import focus.FocusRunnable
-import functions.UnaryCallback
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
-import menu.MenuEntry
-import menu.MenuTree
+import kotlinx.coroutines.CancellableContinuation
 import menu.ShowSubmenuTask
 import menu.ShownMenu
 import menu.SubmenuPopup
+import okhttp3.internal.concurrent.TaskRunner
 import physics.BaseFriction
 import physics.Gravity
-import popup.ItemHoverListener
 import popup.PopupListener
 import scroll.FlingCalculator
 import scrolling.Request
-import scrolling.ScrollingScope
 import support.FallbackHost
 import tasks.CleanupTask
-import tasks.TaskScheduler
 import text.Strings
-import units.DensityProvider
 import util.HttpDefaults
-import viewcompat.InsetsListener
-import viewcompat.ViewInsets
 import viewcompat.ViewSupport
 import coordinator.mDrawStatusBarBackground
 import coordinator.mLastInsets
-import tasks.shared
-import units.density
-import viewcompat.impl
-import viewcompat.topInset
 
-open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHoverListener, IndexCallbacks, PopupListener, SpecProvider, ScrollListener {
+open class HostAdapter(var host: Any?) : DisplayBinder, OnApplyWindowInsetsListener, MenuItemHoverListener, IndexCallbacks, PopupListener, SpecProvider, ScrollListener {
 
     constructor() : this(null)
 
@@ -70,7 +62,7 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
         host = when (kind) {
             5 -> {
                 val unit = TimeUnit.MINUTES
-                val taskRunner = TaskScheduler.shared
+                val taskRunner = TaskRunner.INSTANCE
                 val pool = PoolState()
                 // The pool keeps idle connections for five minutes, stored as nanoseconds: 5
                 // minutes is 300,000,000,000 ns.
@@ -100,11 +92,11 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
         }
     }
 
-    constructor(provider: DensityProvider) : this(null) {
+    constructor(provider: Density) : this(null) {
         val baseValue = BaseFriction.value
         val fling = FlingCalculator(0)
         fling.friction = baseValue
-        val density = provider.density()
+        val density = provider.density
         val gravity = Gravity.value
         // The coefficient is density times 386.0878 inches per second squared, times 160 per inch,
         // times 0.84; at density 2.0 it is about 103,776.
@@ -137,7 +129,7 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
     }
 
     // Posts a delayed task for the menu that follows the hovered one.
-    override fun scheduleNext(request: MenuTree, item: MenuEntry) {
+    override fun onItemHoverEnter(request: MenuBuilder, item: MenuItem) {
         val menuPopup = host as SubmenuPopup
         val handler = menuPopup.handler
         // Passing null clears every pending callback, so only the newest hover can open a submenu.
@@ -158,7 +150,7 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
         if (i == -1) return
         i++
         val next: ShownMenu? = if (i < menus.size) menus[i] else null
-        // The tree is the message token, so cancelScheduled can remove just this task; it runs 200
+        // The tree is the message token, so onItemHoverExit can remove just this task; it runs 200
         // ms after the hover.
         handler.postAtTime(
             ShowSubmenuTask(this, next, item, request),
@@ -167,7 +159,7 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
         )
     }
 
-    override fun cancelScheduled(request: MenuTree, item: MenuItem) {
+    override fun onItemHoverExit(request: MenuBuilder, item: MenuItem) {
         val menuPopup = host as SubmenuPopup
         menuPopup.handler.removeCallbacksAndMessages(request)
     }
@@ -175,7 +167,7 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
     fun cancelRequests(e: CancellationException) {
         val vector = host as ObjectVector<*>
         val n = vector.size
-        val requests = arrayOfNulls<Waiter>(n)
+        val requests = arrayOfNulls<CancellableContinuation<Unit>>(n)
         val k = n
         // Continuations are copied out first, because cancelling one may remove its request from
         // the vector while the loop runs.
@@ -207,21 +199,21 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
         vector.clear()
     }
 
-    fun findResourceAt(index: Int): NodeInfo? = null
-    fun getFallbackAt(index: Int): NodeInfo? = null
+    fun findResourceAt(index: Int): AccessibilityNodeInfoCompat? = null
+    fun getFallbackAt(index: Int): AccessibilityNodeInfoCompat? = null
     override fun onTabChanged(index: Int) {}
     override fun onIndexSelected(index: Int) {}
     fun onExtraCommand(commandId: Int, arg: Int, extras: Bundle?): Boolean = false
 
     override fun onReset() {}
 
-    override fun applyWindowInsets(v: View, insets: ViewInsets): ViewInsets {
-        var insetsImpl = insets.impl
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        var insetsImpl = insets
         val layout = host as CoordinatorLayout
         // Insets that are equal to the last ones change nothing and trigger no layout.
         if (layout.mLastInsets != insets) {
             layout.mLastInsets = insets
-            val hasTopInset = insets.topInset() > 0
+            val hasTopInset = insets.systemWindowInsetTop > 0
             layout.mDrawStatusBarBackground = hasTopInset
             // Drawing stays on while there is a status bar inset to paint or a background to draw.
             layout.setWillNotDraw(!hasTopInset && layout.background == null)
@@ -233,7 +225,7 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
                     val child = layout.getChildAt(i)
                     val viewTags = ViewSupport.tagMap
                     if (child.fitsSystemWindows) {
-                        val params = child.layoutParams as ChildLayoutParams
+                        val params = child.layoutParams as CoordinatorLayout.LayoutParams
                         // Each such child's behavior gets the insets in turn; the walk stops once
                         // one of them consumes them.
                         val behavior = params.behavior
@@ -251,19 +243,19 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
         return insets
     }
 
-    override fun get(index: Int): FloatAnimSpec = host as DefaultFloatAnimSpec
+    override fun get(index: Int): FloatAnimationSpec = host as FloatAnimationSpec
 
     override fun applyDefaultDisplay(dispatcher: DispatchAdapter) {
         dispatcher.updateRefreshRate(((host as WindowManager).defaultDisplay))
     }
 
     override suspend fun flingAnimate(
-        scope: ScrollingScope,
+        scope: ScrollScope,
         velocity: Float,
         targetVelocity: Float,
-        onUpdate: UnaryCallback
+        onUpdate: (Float) -> Unit
     ): FlingResult {
-        val state = AnimationStates.create(0.0f, targetVelocity, 28)
+        val state = AnimationState(0.0f, targetVelocity)
         // The speed comes from velocity and the direction from targetVelocity, so a sign mismatch
         // between them is resolved toward the target.
         val abs = Math.abs(velocity)
@@ -272,12 +264,12 @@ open class HostAdapter(var host: Any?) : DisplayBinder, InsetsListener, ItemHove
             Math.signum(targetVelocity) * abs,
             velocity,
             state,
-            host as DecaySpec,
+            host as DecayAnimationSpec<Float>,
             onUpdate
         )
     }
 
     override fun onScrolled(index: Int, offset: Float) {}
 
-    fun onRouteChanged(index: Int, route: NodeInfo?, path: String?, extras: Bundle?) {}
+    fun onRouteChanged(index: Int, route: AccessibilityNodeInfoCompat?, path: String?, extras: Bundle?) {}
 }

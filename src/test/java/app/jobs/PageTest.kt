@@ -220,7 +220,7 @@ class PageTest {
         }
         layout.addView(View(context).apply { fitsSystemWindows = true }, CoordinatorLayout.LayoutParams(10, 10).apply { this.behavior = behavior })
         val insets = WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build()
-        HostAdapter(layout).applyWindowInsets(layout, insets)
+        HostAdapter(layout).onApplyWindowInsets(layout, insets)
         assertSame(insets, received)
     }
 

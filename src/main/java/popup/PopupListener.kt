@@ -1,0 +1,6 @@
+package popup
+
+/** Told when a popup resets. */
+interface PopupListener {
+    fun onReset()
+}
