@@ -1,6 +1,5 @@
 package app.dispatch
 
-import navigation.BackStackEntry
 import navigation.RouteNavigator
 
 import app.config.AdPlacement
@@ -15,26 +14,26 @@ import app.webview.WebPageCallbacks
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.InputEvent
 
 import androidx.lifecycle.I_2
+import androidx.navigation.NavBackStackEntry
 import androidx.work.impl.utils.PreferenceUtils
 
 import cache.ConfigCache
-import collections.BaseCollection
-import collections.BaseMap
 import disk.JournalStore
-import input.InputEvent
 import json.JsonSetup
 import navhost.NavControllers
-import serial.Serializers
-import tasks.CompletionHandle
-import text.MatchGroups
-import ui.ToggleState
-import util.ElementDescriptor
 import util.Utils
 
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.Json
 
 import kotlin.jvm.internal.Ref
 
@@ -44,14 +43,6 @@ import androidx.lifecycle.l
 import app.util.context
 import app.util.controller
 import app.util.webView
-import navigation.arguments
-import navigation.createEntry
-import navigation.savedState
-import navigation.withDefaultArgs
-import util.decode
-import util.elementAt
-import util.elementName
-import util.serialName
 
 /**
  * 按 caseId 分发的单参数函数对象
@@ -67,25 +58,25 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (caseId) {
         0 -> reduceHelper(payload as JournalCache, p1 as IOException?)
-        1 -> called(payload as MatchGroups, p1 as Int)
+        1 -> called(payload as MatchGroupCollection, p1 as Int)
         2 -> called(payload as Ref.ObjectRef<*>, p1 as String)
-        3 -> resolveEntry(payload as RouteNavigator, p1 as BackStackEntry)
+        3 -> resolveEntry(payload as RouteNavigator, p1 as NavBackStackEntry)
         4 -> onProgressChanged(payload as WebPageCallbacks, p1 as Int?)
         5 -> onUrlFound(payload as WebPageCallbacks, p1 as String)
         6 -> postConsoleLog(payload as WebBridge, p1 as JSONObject)
         7 -> restoreController(payload as Context, p1 as Bundle?)
         8 -> updateValue(payload as I_2, p1 as Long?)
         9 -> readOrientation(payload as Configuration, p1 as ScrollAwareLayout)
-        10 -> finish(payload as CompletionHandle, p1 as Throwable?)
-        11 -> enable(payload as ToggleState, p1 as InputEvent?)
-        12 -> describeElement(payload as ElementDescriptor, p1 as Int)
+        10 -> finish(payload as CompletableDeferred<Any?>, p1 as Throwable?)
+        11 -> enable(payload as AtomicBoolean, p1 as InputEvent?)
+        12 -> describeElement(payload as SerialDescriptor, p1 as Int)
         // 集合 toString 时对自身引用的处理
-        13 -> if (p1 === payload as BaseCollection) "(this Collection)" else p1.toString()
-        14 -> describeEntry(payload as BaseMap, p1 as Map.Entry<*, *>)
+        13 -> if (p1 === payload as AbstractCollection<*>) "(this Collection)" else p1.toString()
+        14 -> describeEntry(payload as AbstractMap<*, *>, p1 as Map.Entry<*, *>)
         else -> reduceHelper(payload as JournalStore, p1 as IOException?)
     }
 
-    private fun called(groups: MatchGroups, index: Int): Any? =
+    private fun called(groups: MatchGroupCollection, index: Int): Any? =
         groups.get(index)
 
     private fun called(ref: Ref.ObjectRef<*>, key: String): Boolean {
@@ -95,13 +86,13 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         return bundle == null || !(bundle as Bundle).containsKey(key)
     }
 
-    private fun resolveEntry(navigator: RouteNavigator, entry: BackStackEntry): Any? {
-        val state = entry.savedState
+    private fun resolveEntry(navigator: RouteNavigator, entry: NavBackStackEntry): Any? {
+        val state = entry
         val destination = entry.destination
 
         if (destination != null) {
-            state.arguments()
-            val result = navigator.navigate(destination, state.arguments(), null, null)
+            state.arguments
+            val result = navigator.navigate(destination, state.arguments, null, null)
             if (result != null) {
                 // When navigation returns the same destination the existing entry is reused;
                 // otherwise a new entry is built with the old arguments merged into the result's
@@ -109,7 +100,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
                 return if (result == destination) {
                     entry
                 } else {
-                    navigator.state().createEntry(result, result.withDefaultArgs(state.arguments()))
+                    navigator.state().createBackStackEntry(result, result.addInDefaultArgs(state.arguments))
                 }
             }
         }
@@ -138,8 +129,8 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
                 try {
                     val json = ConfigCache.read(manager.controller.context)
                     if (json != null) {
-                        val config = Utils.buildJson(JsonSetup(16))
-                            .decode(Serializers.nullable(AppConfig.serializer()), json) as AppConfig?
+                        val config = Json(builderAction = JsonSetup(16))
+                            .decodeFromString(AppConfig.serializer().nullable, json) as AppConfig?
                         manager.rules = config?.adSettings?.rules
                     }
                     val loaded = manager.rules
@@ -261,19 +252,19 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         val orientation = configuration.orientation
     }
 
-    private fun finish(handle: CompletionHandle, e: Throwable?): Unit {
+    private fun finish(handle: CompletableDeferred<Any?>, e: Throwable?): Unit {
         // The throwable is ignored; the handle always completes with null.
         handle.complete(null)
     }
 
-    private fun enable(state: ToggleState, event: InputEvent?): Unit {
+    private fun enable(state: AtomicBoolean, event: InputEvent?): Unit {
         state.set(true)
     }
 
-    private fun describeElement(p: ElementDescriptor, index: Int): String =
-        "${p.elementName(index)}${": "}${p.elementAt(index).serialName()}"
+    private fun describeElement(p: SerialDescriptor, index: Int): String =
+        "${p.getElementName(index)}${": "}${p.getElementDescriptor(index).serialName}"
 
-    private fun describeEntry(map: BaseMap, entry: Map.Entry<*, *>): String {
+    private fun describeEntry(map: AbstractMap<*, *>, entry: Map.Entry<*, *>): String {
         val builder = StringBuilder()
         val key = entry.key
         // A key or value that is the map itself prints as "(this Map)", avoiding endless recursion

@@ -1,4 +1,0 @@
-// Minified names the recovered sources use, aliased to the Kotlin standard library.
-package text
-
-typealias MatchGroups = kotlin.text.MatchGroupCollection
