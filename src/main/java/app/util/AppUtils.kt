@@ -16,23 +16,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import buffer.InputBuffer
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TintTypedArray
+import androidx.compose.foundation.gestures.Orientation
+import androidx.media3.common.Metadata
+import androidx.media3.common.util.Assertions
+import androidx.media3.extractor.metadata.MetadataDecoder
+import androidx.media3.extractor.metadata.MetadataInputBuffer
 import builders.BuiltSet
-import checks.Checks
-import compat.ColorResources
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import compat.ContextUtils
-import corner.CornerStyle
-import decoder.Decoder
 import shared.MainViewModelFactory as WebViewTypefaceHelper
 import http.HeaderSet
 import httputil.HttpUtils
-import layout.ScrollOrientation
-import media.DecoderResult
 import model.StringPair
-import resources.StyledAttributes
 import scroll.ScrollState
-import shape.CutCorner
-import shape.RoundedCorner
 import shape.ShapeDrawable
 import transition.SuppressLayoutApi
 import app.webview.SlotContent
@@ -40,20 +40,19 @@ import app.webview.WebViewController
 import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import resources.typedArray
 
-abstract class AppUtils : Decoder {
+abstract class AppUtils : MetadataDecoder {
 
     abstract fun resolveList(firstType: String, allTypes: List<String>): List<String>
 
-    abstract fun decodeWithBuffer(inputBuffer: InputBuffer, output: ByteBuffer): DecoderResult
+    abstract fun decodeWithBuffer(inputBuffer: MetadataInputBuffer, output: ByteBuffer): Metadata
 
-    override fun decodeBuffer(inputBuffer: InputBuffer): DecoderResult {
+    override fun decode(inputBuffer: MetadataInputBuffer): Metadata {
         // This throws if the input buffer has no data.
         val buffer: ByteBuffer = inputBuffer.data!!
         // The input buffer is passed on as the output. It must start at position 0 and have a
         // backing array at offset 0.
-        Checks.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+        Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
         return decodeWithBuffer(inputBuffer, buffer)
     }
 
@@ -278,17 +277,17 @@ abstract class AppUtils : Decoder {
         }
 
         @JvmStatic
-        fun createStrategy(type: Int): CornerStyle {
+        fun createStrategy(type: Int): CornerTreatment {
             return when (type) {
-                0 -> RoundedCorner()
-                1 -> CutCorner()
-                else -> RoundedCorner()
+                0 -> RoundedCornerTreatment()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
             }
         }
 
         @JvmStatic
         fun getMainAxisStart(container: ScrollState): Float {
-            return if (container.layoutInfo().orientation == ScrollOrientation.Horizontal) {
+            return if (container.layoutInfo().orientation == Orientation.Horizontal) {
                 // The high 32 bits hold the horizontal extent and the low 32 bits the vertical
                 // one. Each is a float's raw bits.
                 java.lang.Float.intBitsToFloat((container.viewportSize() shr 32).toInt())
@@ -382,7 +381,7 @@ abstract class AppUtils : Decoder {
             if (array.hasValue(id)) {
                 val resourceId = array.getResourceId(id, 0)
                 if (resourceId != 0) {
-                    val stateList = ColorResources.getColorStateList(context, resourceId)
+                    val stateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (stateList != null) {
                         return stateList
                     }
@@ -393,12 +392,12 @@ abstract class AppUtils : Decoder {
         }
 
         @JvmStatic
-        fun getColorStateListFromAttributes(context: Context, attributes: StyledAttributes, id: Int): ColorStateList? {
-            val array = attributes.typedArray as TypedArray
+        fun getColorStateListFromAttributes(context: Context, attributes: TintTypedArray, id: Int): ColorStateList? {
+            val array = attributes.wrappedTypeArray as TypedArray
             if (array.hasValue(id)) {
                 val resourceId = array.getResourceId(id, 0)
                 if (resourceId != 0) {
-                    val stateList = ColorResources.getColorStateList(context, resourceId)
+                    val stateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (stateList != null) {
                         return stateList
                     }

@@ -1,4 +1,0 @@
-// Minified names the recovered sources use, aliased to material's shape classes.
-package corner
-
-typealias CornerStyle = com.google.android.material.shape.CornerTreatment
