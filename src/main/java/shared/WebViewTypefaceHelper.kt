@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package shared
 
 import android.content.Context
@@ -22,15 +24,19 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import android.widget.Toast
 
-import platform.AndroidLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalContext
+import app.web.nav.invokeComposable
 
 import app.config.ConnectData
 import runtime.end
-import runtime.localMap
-import runtime.shouldRun
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import apiclient.ClientHolder
@@ -56,40 +62,32 @@ import compat.SdkVersionHolder
 
 import app.config.AppConfig
 
-import drawables.ResourceCache
+import androidx.appcompat.widget.ResourceManagerInternal
 
 import effects.StatusBarEffect
 import effects.ThemeEffect
 
-import fontres.FontFamily
+import androidx.core.content.res.FontResourcesParserCompat
 
 import androidx.core.provider.FontsContractCompat.FontInfo
 
-import foundation.Arrangements
-import foundation.BoxPolicies
-import foundation.ColumnPolicies
 import foundation.InsetsAccess
 import foundation.InsetsHolder
 
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 
 import logging.Logger
-
-import navigation.ScreenNavigator
 
 import node.NodeSetters
 
 import outlined.OutlinedCalls
 
-import parcel.ParcelableType
-
-import platform.CompositionLocals
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 import reflection.SuppressedMethodHolder
 
-import runtime.ComposeSentinels
 import runtime.EffectHolder
-import runtime.UiComposer
 import runtime.ValueHolder
 
 import screens.BackHandlerFactory
@@ -99,11 +97,9 @@ import screens.WebViewFactory
 import sqlite.DatabaseHolder
 import sqlite.DatabaseRefHolder
 
-import ui.AlignmentValues
-import ui.ModifierBase
-import ui.ModifierFactory
+import androidx.compose.ui.Alignment
 
-import units.ConstraintsUtil
+import androidx.compose.ui.unit.Constraints
 
 import webview.ScreenRendererBlock
 import app.webview.WebViewController
@@ -148,7 +144,7 @@ abstract class MainViewModelFactory {
     }
 
     abstract fun createTypefaceFromFontInfo(context: Context, fonts: Array<FontInfo>, style: Int): Typeface?
-    abstract fun createTypefaceFromFamily(context: Context, family: FontFamily, resources: Resources, style: Int): Typeface?
+    abstract fun createTypefaceFromFamily(context: Context, family: FontResourcesParserCompat.FontFamilyFilesResourceEntry, resources: Resources, style: Int): Typeface?
     abstract fun getDefaultWeight(): Int
     abstract fun getMaxWeight(): Int
     abstract fun getMinWeight(): Int
@@ -298,7 +294,7 @@ abstract class MainViewModelFactory {
                 }
                 val navigator2 = dataObject.navigator
                 if (navigator2 != null) {
-                    ScreenNavigator.navigateTo(navigator2, "notificationScreen/$encodedUrl")
+                    navigator2.navigate("notificationScreen/$encodedUrl")
                 }
                 return false
             }
@@ -312,7 +308,7 @@ abstract class MainViewModelFactory {
                     }
                     val navigator3 = dataObject.navigator
                     if (navigator3 != null) {
-                        ScreenNavigator.navigateTo(navigator3, "downloadScreen/$encodedUrl2")
+                        navigator3.navigate("downloadScreen/$encodedUrl2")
                         return false
                     }
                     return false
@@ -413,13 +409,13 @@ abstract class MainViewModelFactory {
         // Compiled form of the web view screen: remembered state, effects, then a box holding a column node
         @JvmStatic
         @OptIn(InternalComposeApi::class)
-        fun renderContent(dataObject: WebViewController, composer: UiComposer, changed: Int) {
+        fun renderContent(dataObject: WebViewController, composer: Composer, changed: Int) {
             val context = dataObject.activity
             composer.startRestartGroup(366071017)
             val dirty = changed or if (composer.changed(dataObject)) 4 else 2
-            if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
+            if ((dirty and 3) != 2 || !composer.skipping) {
                 var configSlot = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 if (configSlot === empty) {
                     configSlot = EffectHolder.stateOf(dataObject.getAppConfigData())
                     composer.updateRememberedValue(configSlot)
@@ -431,7 +427,7 @@ abstract class MainViewModelFactory {
                     composer.updateRememberedValue(webViewSlot)
                 }
                 val webViewState = webViewSlot as ValueHolder<*>
-                val launcher = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val launcher = composer.consume(LocalContext) as Context
                 var viewSlot = composer.rememberedValue()
                 if (viewSlot === empty) {
                     viewSlot = EffectHolder.stateOf(LayoutInflater.from(launcher).inflate(R.layout.layout_web_view, null))
@@ -450,7 +446,7 @@ abstract class MainViewModelFactory {
                     composer.updateRememberedValue(edgeSlot)
                 }
                 val edgeToEdge = edgeSlot as ValueHolder<*>
-                val density = composer.consume(CompositionLocals.density)
+                val density = composer.consume(LocalDensity)
                 val bottomInset: Int
                 if ((appConfigState.value as AppConfig).isFullScreenTheme != true) {
                     composer.startReplaceGroup(-393048112)
@@ -463,7 +459,7 @@ abstract class MainViewModelFactory {
                     bottomInset = 0
                 }
 
-                val layoutDirection = composer.consume(CompositionLocals.layoutDirection)
+                val layoutDirection = composer.consume(LocalLayoutDirection)
                 val rightInset: Int
                 if ((appConfigState.value as AppConfig).isFullScreenTheme != true) {
                     composer.startReplaceGroup(-393041616)
@@ -506,10 +502,10 @@ abstract class MainViewModelFactory {
                 if (isVisible.value as Boolean) {
                     composer.startReplaceGroup(702888620)
                     val fillModifier = Modifier.fillMaxSize()
-                    val boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.topStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
-                    val boxLocals = composer.localMap()
-                    val boxModifier = ModifierFactory.materialize(composer, fillModifier)
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(fillModifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -529,11 +525,11 @@ abstract class MainViewModelFactory {
 
                     val setModifier = NodeSetters.setModifier
                     EffectHolder.setNodeValue(setModifier, composer, boxModifier)
-                    val columnModifier = ScreenFrame.framePadding(ModifierBase.EMPTY)
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, AlignmentValues.start, composer, 0)
+                    val columnModifier = ScreenFrame.framePadding(Modifier)
+                    val columnPolicy = composer.invokeComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.localMap()
-                    val columnContent = ModifierFactory.materialize(composer, columnModifier)
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnContent = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -659,10 +655,10 @@ abstract class MainViewModelFactory {
         @JvmStatic
         fun checkScrollConstraints(constraints: Long, orientation: Orientation) {
             if (orientation == Orientation.Vertical) {
-                if (ConstraintsUtil.maxHeight(constraints) == Int.MAX_VALUE) {
+                if (Constraints(constraints).maxHeight == Int.MAX_VALUE) {
                     error("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
                 }
-            } else if (ConstraintsUtil.maxWidth(constraints) == Int.MAX_VALUE) {
+            } else if (Constraints(constraints).maxWidth == Int.MAX_VALUE) {
                 error("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             }
         }
@@ -674,14 +670,14 @@ abstract class MainViewModelFactory {
         }
         @JvmStatic
         fun getDrawableCompat(context: Context, drawable: Int): Drawable? {
-            return ResourceCache.instance().getDrawable(context, drawable);
+            return ResourceManagerInternal.get().getDrawable(context, drawable);
         }
         @JvmStatic
         fun getParcelableCompat(key: String, bundle: Bundle): Any? {
             if (Build.VERSION.SDK_INT >= 34) {
                 return BundleReader.readParcelable(key, bundle);
             }
-            val type = ParcelableType::class.java
+            val type = Parcelable::class.java
             val parcelable = bundle.getParcelable<Parcelable>(key)
             return if (type.isInstance(parcelable)) parcelable else null;
         }

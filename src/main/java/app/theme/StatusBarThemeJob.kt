@@ -4,7 +4,7 @@ import android.os.Build
 import app.config.AppConfig
 import app.webview.ObserverAdapter
 import app.webview.WebViewController
-import runtime.ObservableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import app.web.ThemeHandler
 import app.webview.getAppConfigData
@@ -15,7 +15,7 @@ import app.webview.getAppConfigData
  */
 class StatusBarThemeJob(
     private val activityHolder: WebViewController,
-    private val themeState: ObservableState<AppConfig>
+    private val themeState: State<AppConfig>
 ) {
 
     operator fun invoke() {

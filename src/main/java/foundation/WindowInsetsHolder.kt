@@ -3,44 +3,16 @@
 package foundation
 
 import android.view.View
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import androidx.core.graphics.Insets
 import java.util.WeakHashMap
-
-/** foundation-layout's Arrangement constants. */
-object Arrangements {
-    @JvmField
-    val top: Arrangement.Vertical = Arrangement.Top
-}
-
-/** foundation-layout's Box measure policy (published-internal). */
-object BoxPolicies {
-    @JvmStatic
-    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
-}
-
-/** foundation-layout's Column measure policy (a published-internal composable), in compiled form. */
-object ColumnPolicies {
-    private val policyContent: @Composable (Arrangement.Vertical, Alignment.Horizontal) -> MeasurePolicy =
-        { arrangement, alignment -> columnMeasurePolicy(arrangement, alignment) }
-
-    @JvmStatic
-    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        (policyContent as (Arrangement.Vertical, Alignment.Horizontal, Composer, Int) -> MeasurePolicy)(arrangement, alignment, composer, changed)
-}
 
 /** foundation-layout's window insets holder of the current view, as read in compiled form. */
 class InsetsAccess(val systemBars: BarInsets) {

@@ -1,4 +1,0 @@
-// Invented names the recovered sources use, aliased to the framework.
-package parcel
-
-typealias ParcelableType = android.os.Parcelable
