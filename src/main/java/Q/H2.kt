@@ -5,17 +5,7 @@ package Q
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.mutableIntStateOf
-
-typealias W_2 = MutableState<Any?>
-typealias b0_2 = MutableIntState
-
-fun b0_2(value: Int): MutableIntState = mutableIntStateOf(value)
-
-fun MutableIntState.h(): Int = intValue
 
 /** A restart scope whose block is set as a field. */
 class RestartScope(private val scope: ScopeUpdateScope) {

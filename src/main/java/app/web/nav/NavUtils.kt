@@ -16,7 +16,6 @@ import Q.d0
 import Q.e
 import Q.g
 import Q.g0
-import Q.h
 import Q.i
 import Q.k
 import Q.l
@@ -48,6 +47,13 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -140,6 +146,8 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Locale
 import java.util.zip.Inflater
+import kotlinx.coroutines.CoroutineScope
+
 
 abstract class NavUtils {
     open fun readAlpha(view: View): Float {
@@ -274,7 +282,7 @@ abstract class NavUtils {
         fun DefaultNavigation(dataObject: WebViewController) = bottomNavBar(dataObject, currentComposer, 0)
 
         @JvmStatic
-        fun bottomNavBar(dataObject: WebViewController, mutable: Q.o_2, changedInvalid: Int) {
+        fun bottomNavBar(dataObject: WebViewController, mutable: Composer, changedInvalid: Int) {
             mutable.U(-203034047)
             // dirty gets 4 when mutable.i reports dataObject as different and 2 otherwise, ORed
             // with the caller's bits.
@@ -283,18 +291,18 @@ abstract class NavUtils {
             // value set when dataObject was reported unchanged. When K returns false, mutable.N()
             // runs in place of the body.
             if (mutable.K(dirty and 1, (dirty and 3) != 2)) {
-                val navBarVisible = Q.b_2.k(dataObject.uiState.navBarVisible, mutable)
+                val navBarVisible = mutable.invokeComposable { dataObject.uiState.navBarVisible.collectAsState() }
                 var selectedIndexSlot = mutable.H()
                 // Each slot below is built once. A new value is created and stored with d0 only
-                // when H returns the Q.k.a marker; later passes reuse the stored one.
-                val empty = Q.k.a
+                // when H returns the Composer.Empty marker; later passes reuse the stored one.
+                val empty = Composer.Empty
                 if (selectedIndexSlot === empty) {
                     // selectedIndex starts at -1, and the bar is not drawn while it still holds
                     // -1.
-                    selectedIndexSlot = Q.b0_2(-1)
+                    selectedIndexSlot = mutableIntStateOf(-1)
                     mutable.d0(selectedIndexSlot)
                 }
-                val selectedIndex = selectedIndexSlot as Q.b0_2
+                val selectedIndex = selectedIndexSlot as MutableIntState
                 var backgroundColorSlot = mutable.H()
                 if (backgroundColorSlot === empty) {
                     // Default background. Color.parseColor below throws IllegalArgumentException
@@ -302,7 +310,7 @@ abstract class NavUtils {
                     backgroundColorSlot = Q.b_2.r("#ffffff")
                     mutable.d0(backgroundColorSlot)
                 }
-                val backgroundColor = backgroundColorSlot as Q.W_2
+                val backgroundColor = backgroundColorSlot as MutableState<Any?>
                 val viewModel = dataObject.viewModel
                 val navigationEvent = if (viewModel != null) viewModel.navigationEvent else null
                 if (navigationEvent == null) {
@@ -327,15 +335,15 @@ abstract class NavUtils {
                 val controllerChanged = mutable.i(dataObject)
                 var effect = mutable.H()
                 // Same rule as the observer: a new dataObject gets a new NavBarEffect. bars is
-                // passed to Q.b_2.e alongside it.
+                // passed to LaunchedEffect alongside it.
                 if (controllerChanged || effect === empty) {
                     effect = NavBarEffect(dataObject, selectedIndex, backgroundColor, null)
                     mutable.d0(effect)
                 }
-                Q.b_2.e(effect as K6.e_2, mutable, bars)
+                mutable.invokeComposable { LaunchedEffect(bars, effect as suspend CoroutineScope.() -> Unit) }
                 // Drawing needs three things: navBarVisible is true, selectedIndex is not -1, and
                 // the config has at least one bar. Otherwise only mutable.S(-1275663679) runs.
-                if ((navBarVisible.value as Boolean) && selectedIndex.h() != -1) {
+                if ((navBarVisible.value as Boolean) && selectedIndex.intValue != -1) {
                     val barCount = dataObject.appConfigData().navBarConfig?.bars?.size ?: 0
                     if (barCount > 0) {
                         mutable.S(-1270537488)
@@ -361,7 +369,7 @@ abstract class NavUtils {
                         }
                         Q.b_2.v(C0.j.c, mutable, boxMaterialized)
                         // Only the values 2, 4 and 8 of dirty are passed on; the 1 bit is dropped.
-                        bottomNavItems(selectedIndex.h(), dirty and 0xe, mutable, dataObject)
+                        bottomNavItems(selectedIndex.intValue, dirty and 0xe, mutable, dataObject)
                         mutable.p(true)
                     } else {
                         mutable.S(-1275663679)
@@ -380,7 +388,7 @@ abstract class NavUtils {
         }
 
         @JvmStatic
-        fun bottomNavItems(index: Int, changedInvalid: Int, mutable: Q.o_2, dataObject: WebViewController) {
+        fun bottomNavItems(index: Int, changedInvalid: Int, mutable: Composer, dataObject: WebViewController) {
             mutable.U(1897121978)
             // Each parameter sets one value of a pair: 4 or 2 for dataObject, 32 or 16 for index.
             // The higher value is used when mutable reports a change.
@@ -401,7 +409,7 @@ abstract class NavUtils {
                         } else {
                             mutable.S(-313455690)
                             var interactionSlot = mutable.H()
-                            val empty = Q.k.a
+                            val empty = Composer.Empty
                             if (interactionSlot === empty) {
                                 interactionSlot = MutableInteractionSource()
                                 mutable.d0(interactionSlot)
@@ -413,7 +421,7 @@ abstract class NavUtils {
                                 selectedSlot = Q.b_2.r(-1)
                                 mutable.d0(selectedSlot)
                             }
-                            val selected = selectedSlot as Q.W_2
+                            val selected = selectedSlot as MutableState<Any?>
                             val base: Modifier = Modifier
                             val rowModifier = base.widthIn(max = 560.dp).padding(5.dp)
                             val rowPolicy = mutable.invokeComposable { rowMeasurePolicy(Arrangement.SpaceEvenly, Alignment.CenterVertically) }
@@ -835,7 +843,7 @@ abstract class NavUtils {
             popupConfig: PopupConfig?,
             activityInstance: MainActivity,
             onClick: (Any?) -> Any?,
-            mutable: Q.o_2,
+            mutable: Composer,
             changedInvalid: Int
         ) {
             mutable.U(-693251603)
@@ -854,13 +862,13 @@ abstract class NavUtils {
             // is clear.
             if (mutable.K(dirty and 1, (dirty and 0x493) != 1170)) {
                 var visibleSlot = mutable.H()
-                val empty = Q.k.a
+                val empty = Composer.Empty
                 if (visibleSlot === empty) {
                     // visible starts false, is created once and is handed to PopupContent.
                     visibleSlot = Q.b_2.r(false)
                     mutable.d0(visibleSlot)
                 }
-                val visible = visibleSlot as Q.W_2
+                val visible = visibleSlot as MutableState<Any?>
                 // With no popupConfig nothing is shown. With one, its content must be non-null or
                 // !! throws.
                 if (popupConfig == null) {
@@ -877,7 +885,7 @@ abstract class NavUtils {
                         effect = PopupLoadEffect(dataObject, content, activityInstance, null)
                         mutable.d0(effect)
                     }
-                    Q.b_2.e(effect as K6.e_2, mutable, effectKey)
+                    mutable.invokeComposable { LaunchedEffect(effectKey, effect as suspend CoroutineScope.() -> Unit) }
                     AppTheme.wrap(
                         composableLambda(mutable, -1047208931, true, PopupContent(content, dataObject, popupConfig, onClick, visible)),
                         mutable, 384, 3
@@ -894,7 +902,7 @@ abstract class NavUtils {
         }
 
         @JvmStatic
-        fun mainScreen(dataObject: WebViewController, mutable: Q.o_2, changedInvalid: Int) {
+        fun mainScreen(dataObject: WebViewController, mutable: Composer, changedInvalid: Int) {
             mutable.U(434109381)
             val dirty = (if (mutable.i(dataObject)) 4 else 2) or changedInvalid
             var drawerWidth = 0
@@ -907,7 +915,7 @@ abstract class NavUtils {
                 val saver = Saver<Any, Any>(save, restore)
                 val contextChanged = mutable.i(context)
                 var factory = mutable.H()
-                val empty = Q.k.a
+                val empty = Composer.Empty
                 // factory is rebuilt whenever the context changes.
                 if (contextChanged || factory === empty) {
                     factory = NavControllers.factory(9, context)
@@ -926,7 +934,7 @@ abstract class NavUtils {
                     popupSlot = Q.b_2.r(popup)
                     mutable.d0(popupSlot)
                 }
-                val popupState = popupSlot as Q.W_2
+                val popupState = popupSlot as MutableState<Any?>
                 val themeConfig = dataObject.appConfigData().themeConfig
                 if (themeConfig != null) {
                     val drawer = themeConfig.drawer
