@@ -1,7 +1,8 @@
 package brush
 
-import graphics.Brush
-import graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
 
 /** A text foreground: a color, or a brush drawn with an alpha (Compose ui-text's internal TextForegroundStyle). */
 internal interface BrushStyleSource {

@@ -30,7 +30,8 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import compat.ContextUtils
 import shared.MainViewModelFactory as WebViewTypefaceHelper
 import http.HeaderSet
-import httputil.HttpUtils
+import okhttp3.internal.format
+import okhttp3.internal.isSensitiveHeader
 import model.StringPair
 import scroll.ScrollState
 import shape.ShapeDrawable
@@ -184,7 +185,7 @@ abstract class AppUtils : MetadataDecoder {
                 }
             }
             val message: String =
-                HttpUtils.format("Unexpected char %#04x at %d in header name: %s", name[i].code, i, name)
+                format("Unexpected char %#04x at %d in header name: %s", name[i].code, i, name)
             throw IllegalArgumentException(message.toString())
         }
 
@@ -267,7 +268,8 @@ abstract class AppUtils : MetadataDecoder {
                 // A tab and printable ASCII from space (0x20) to '~' (0x7e) are allowed.
                 if (char != '\t' && (' ' > char || char >= '\u007f')) {
                     throw IllegalArgumentException(
-                        (HttpUtils.format("Unexpected char %#04x at %d in %s value", char.code, intValue, name) + if (HttpUtils.isSensitiveHeader(
+                        (format("Unexpected char %#04x at %d in %s value", char.code, intValue, name) + if (isSensitiveHeader(
+
                                 name
                             )
                         ) "" else ": $value").toString()

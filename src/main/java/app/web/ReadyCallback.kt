@@ -3,7 +3,7 @@ package app.web
 import android.os.Build
 import androidx.compose.runtime.DisposableEffectResult
 import app.webview.WebViewController
-import ui.WindowUtils
+import androidx.core.view.WindowCompat
 import app.webview.getAppConfigData
 
 /**
@@ -14,7 +14,8 @@ class ReadyCallback(val clearView: Boolean, val host: WebViewController) : Dispo
         // This mirrors the condition in WindowFlagsCoroutine, so fitting is restored only where it
         // was turned off.
         if (clearView && Build.VERSION.SDK_INT < 29 && host.getAppConfigData().enableFullScreen != true) {
-            WindowUtils.setFitsSystemWindows(host.mainActivity.window, true)
+            WindowCompat.setDecorFitsSystemWindows(
+host.mainActivity.window, true)
         }
         // This allows SplashScreenCoroutine to leave the splash screen.
         ScreenUtils.splashDismissible = true

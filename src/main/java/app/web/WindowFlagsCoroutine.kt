@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Build
 import app.webview.WebViewController
 import kotlinx.coroutines.CoroutineScope
-import ui.WindowUtils
+import androidx.core.view.WindowCompat
 import app.webview.getAppConfigData
 
 /**
@@ -15,7 +15,8 @@ class WindowFlagsCoroutine(private val clearView: Boolean, val host: WebViewCont
         // This runs only below API 29 and outside full-screen mode. ReadyCallback restores the
         // fitting under the same condition when the effect is disposed.
         if (clearView && Build.VERSION.SDK_INT < 29 && host.getAppConfigData().enableFullScreen != true) {
-            WindowUtils.setFitsSystemWindows(host.mainActivity.window, false)
+            WindowCompat.setDecorFitsSystemWindows(
+host.mainActivity.window, false)
             host.mainActivity.window.statusBarColor = Color.TRANSPARENT
             host.mainActivity.window.navigationBarColor = Color.TRANSPARENT
         }
