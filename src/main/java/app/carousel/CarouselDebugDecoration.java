@@ -35,9 +35,10 @@ public final class CarouselDebugDecoration extends E_2 {
             // The orientation check decides whether the marker is drawn as a vertical line or a
             // horizontal line.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
-                canvas.drawLine(0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).i(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).d(), this.debugPaint);
+                canvas.drawLine(0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentTop(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentBottom(), this.debugPaint);
             } else {
-                canvas.drawLine(new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).f(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).g(), 0.0f, this.debugPaint);
+                canvas.drawLine(new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentLeft(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentRight(), 0.0f, this.debugPaint);
+
             }
         }
     }

@@ -6,12 +6,12 @@ import com.google.android.material.carousel.CarouselLayoutManager;
  * Mode 0 and mode 1 describe the two scroll axes; each getter returns that axis's extent or
  * padding from the manager.
  */
-public final class CarouselSnapper extends H2.c_2 {
+public final class CarouselSnapper extends CarouselOrientationHelper {
     public final int mode;
     public final CarouselLayoutManager manager;
 
     @Override
-    public final int d() {
+    public final int getParentBottom() {
         switch (mode) {
             case 0:
                 return this.manager.getHeight();
@@ -21,7 +21,7 @@ public final class CarouselSnapper extends H2.c_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getParentLeft() {
         switch (mode) {
             case 0:
                 return this.manager.getPaddingLeft();
@@ -31,7 +31,7 @@ public final class CarouselSnapper extends H2.c_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getParentRight() {
         switch (mode) {
             case 0:
                 return this.manager.getWidth() - this.manager.getPaddingRight();
@@ -41,7 +41,7 @@ public final class CarouselSnapper extends H2.c_2 {
     }
 
     @Override
-    public final int h() {
+    public final int getParentStart() {
         switch (mode) {
             case 0:
                 return 0;
@@ -53,7 +53,8 @@ public final class CarouselSnapper extends H2.c_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getParentTop() {
+
         switch (mode) {
             case 0:
                 return 0;

@@ -104,6 +104,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import app.dispatch.LambdaDispatcher
 import coil.decode.SvgDecoder
+import coil.request.DefaultRequestOptions
+import coil.request.ImageRequest
+
 import coil.size.Scale
 import coil.util.toImmutableList
 import com.google.android.material.internal.CheckableImageButton
@@ -584,7 +587,7 @@ abstract class NavUtils {
                                                             // decoded directly by Drawable.createFromStream.
                                                             val builder = A5.k()
                                                             builder.l = activity.getApplicationContext()
-                                                            builder.m = V3.f_2.o
+                                                            builder.m = DefaultRequestOptions()
                                                             builder.n = null
                                                             builder.o = J3.j()
                                                             val interceptors = ArrayList<Any?>()
@@ -601,10 +604,9 @@ abstract class NavUtils {
                                                             val decoderList = decoders.toImmutableList()
                                                             builder.n = J3.f_2(interceptorList, mapperList, keyerList, fetcherList, decoderList)
                                                             val imageLoader = builder.m()
-                                                            val requestBuilder = V3.e_2(activity)
-                                                            requestBuilder.c = "file:///android_asset/" + assetPath
-                                                            V3.j.a(requestBuilder)
-                                                            val request = requestBuilder.a()
+                                                            val requestBuilder = ImageRequest.Builder(activity)
+                                                            requestBuilder.data("file:///android_asset/" + assetPath)
+                                                            val request = requestBuilder.build()
                                                             // This branch does not set iconRef.l on its own
                                                             // path. iconRef is handed to the task posted with
                                                             // runOnUiThread, and the fallback below applies if
