@@ -3,7 +3,9 @@ package app.carousel;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -31,7 +33,7 @@ public final class CarouselDebugDecoration extends E_2 {
         // replaced.
         for (CarouselDebugItem item : (List<CarouselDebugItem>) this.items) {
             item.getClass();
-            this.debugPaint.setColor(p1.a_2.b(0.0f, -65281, -16776961));
+            this.debugPaint.setColor(ColorUtils.blendARGB(-65281, -16776961, 0.0f));
             // The orientation check decides whether the marker is drawn as a vertical line or a
             // horizontal line.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {

@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
+
 import app.permissions.PermissionRequester;
 import app.webview.NotificationHandler;
 import app.webview.WebViewController;
@@ -38,7 +41,7 @@ public final class NotificationPermissionRequest extends j implements e_2 {
         d_2.z(obj);
         // Together, the two branches request permission on any API below 33, and on API 33 or
         // higher only when it is not yet granted.
-        if (m1.c_2.a(this.controller.hostContext, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33) {
+        if (ContextCompat.checkSelfPermission(this.controller.hostContext, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33) {
             PermissionRequester.requestNotifications(this.controller);
         } else if (Build.VERSION.SDK_INT < 33) {
             PermissionRequester.requestNotifications(this.controller);
