@@ -2,14 +2,9 @@
 package Q
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableStateOf
 
 object b_2 {
-    @JvmStatic
-    fun <T> r(value: T): MutableState<T> = mutableStateOf(value)
-
     @JvmStatic
     fun y(flags: Int): Int = ChangedFlags.update(flags)
 

@@ -83,7 +83,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
 
     val mainActivity: MainActivity = hostContext
 
-    val appConfigState: Q.e0_2<AppConfig?> = Q.b_2.r(appConfig)
+    val appConfigState: MutableState<AppConfig?> = mutableStateOf(appConfig)
     var splashName: String = "splashScreen"
     var currentUrl: String = ""
 
@@ -96,7 +96,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
      */
     val baseUrl: String = appConfigData?.websiteLink!!
 
-    val webViewState: Q.e0_2<WebView?> = Q.b_2.r(null)
+    val webViewState: MutableState<WebView?> = mutableStateOf(null)
     val webView: WebView?
         get() = webViewState.value
 
@@ -124,13 +124,13 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     val requestCode6 = 1003
 
     init {
-        Q.b_2.r(null)
-        Q.b_2.r(null)
+        mutableStateOf(null)
+        mutableStateOf(null)
     }
 
     val dispatchBridge: DispatchBridge = DispatchBridge(this)
-    val pendingCallback: Q.e0_2<ValueCallback<Uri>?> = Q.b_2.r(null)
-    val isPageLoading: Q.e0_2<Boolean> = Q.b_2.r(false)
+    val pendingCallback: MutableState<ValueCallback<Uri>?> = mutableStateOf(null)
+    val isPageLoading: MutableState<Boolean> = mutableStateOf(false)
     val viewStack = SnapshotStateList<Any>()
 
     init {

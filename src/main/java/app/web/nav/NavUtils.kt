@@ -53,6 +53,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -310,7 +312,7 @@ abstract class NavUtils {
                 if (backgroundColorSlot === empty) {
                     // Default background. Color.parseColor below throws IllegalArgumentException
                     // if this slot holds a string it cannot parse.
-                    backgroundColorSlot = Q.b_2.r("#ffffff")
+                    backgroundColorSlot = mutableStateOf("#ffffff")
                     mutable.d0(backgroundColorSlot)
                 }
                 val backgroundColor = backgroundColorSlot as MutableState<Any?>
@@ -421,7 +423,7 @@ abstract class NavUtils {
                             val navBar = bars[index] as NavBar?
                             var selectedSlot = mutable.H()
                             if (selectedSlot === empty) {
-                                selectedSlot = Q.b_2.r(-1)
+                                selectedSlot = mutableStateOf(-1)
                                 mutable.d0(selectedSlot)
                             }
                             val selected = selectedSlot as MutableState<Any?>
@@ -867,7 +869,7 @@ abstract class NavUtils {
                 val empty = Composer.Empty
                 if (visibleSlot === empty) {
                     // visible starts false, is created once and is handed to PopupContent.
-                    visibleSlot = Q.b_2.r(false)
+                    visibleSlot = mutableStateOf(false)
                     mutable.d0(visibleSlot)
                 }
                 val visible = visibleSlot as MutableState<Any?>
@@ -933,7 +935,7 @@ abstract class NavUtils {
                     val config = dataObject.appConfigData()
                     val popupSettings = config?.popupSettings
                     val popup = popupSettings?.config
-                    popupSlot = Q.b_2.r(popup)
+                    popupSlot = mutableStateOf(popup)
                     mutable.d0(popupSlot)
                 }
                 val popupState = popupSlot as MutableState<Any?>
