@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.Display
 import android.view.View
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
 
 import app.analytics.EventInfo
 import app.analytics.MetricsCollector
@@ -233,7 +233,8 @@ class DispatchAdapter(
         val downloader = target as ShareDownloader
         // Applying the insets runs as a task tied to the screen's lifecycle owner, so this call
         // returns the insets unchanged straight away.
-        Launcher.launch(b0_2.f(downloader.screen.lifecycleOwner), null, null, ApplyInsetsTask(downloader, insets, null), 3)
+        Launcher.launch(downloader.screen.lifecycleOwner.lifecycleScope, null, null,
+ ApplyInsetsTask(downloader, insets, null), 3)
         return insets
     }
 

@@ -60,7 +60,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.lifecycle.e
 import n7.b
 import n7.c
 import w0.a
@@ -102,7 +101,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
+
 import androidx.navigation.Navigator
 import app.dispatch.LambdaDispatcher
 import coil.decode.SvgDecoder
@@ -331,7 +332,7 @@ abstract class NavUtils {
                         observer = ObserverLambda(ControllerLambda(dataObject, 7), 4)
                         mutable.d0(observer)
                     }
-                    navigationEvent.e(owner, observer as androidx.lifecycle.K_2)
+                    navigationEvent.observe(owner, observer as Observer<Any?>)
                 }
                 mutable.p(false)
                 val config = dataObject.appConfigData()

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to androidx.lifecycle.
+// Minified names the recovered sources use for a MediatorLiveData<Long> and its setValue.
 package androidx.lifecycle
 
 typealias I_2 = MediatorLiveData<Long>
