@@ -33,6 +33,8 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+
 import app.web.nav.invokeComposable
 
 import app.config.ConnectData
@@ -550,7 +552,7 @@ abstract class MainViewModelFactory {
                         composer.updateRememberedValue(factorySlot)
                     }
 
-                    androidx.compose.ui.viewinterop.a_2.b(factorySlot as (Context) -> View, fillModifier, null, composer, 54, 4)
+                    composer.invokeComposable { AndroidView(factorySlot as (Context) -> View, fillModifier) }
                     composer.end(true)
                     if (edgeToEdge.value as Boolean) {
                         composer.startReplaceGroup(538679832)
