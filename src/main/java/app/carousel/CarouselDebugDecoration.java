@@ -4,7 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.web2native.R;
@@ -33,13 +35,14 @@ public final class CarouselDebugDecoration extends E_2 {
         // replaced.
         for (CarouselDebugItem item : (List<CarouselDebugItem>) this.items) {
             item.getClass();
-            this.debugPaint.setColor(p1.a_2.b(0.0f, -65281, -16776961));
+            this.debugPaint.setColor(ColorUtils.blendARGB(-65281, -16776961, 0.0f));
             // The orientation check decides whether the marker is drawn as a vertical line or a
             // horizontal line.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
-                canvas.drawLine(0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).i(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).d(), this.debugPaint);
+                canvas.drawLine(0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentTop(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentBottom(), this.debugPaint);
             } else {
-                canvas.drawLine(new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).f(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).g(), 0.0f, this.debugPaint);
+                canvas.drawLine(new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentLeft(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentRight(), 0.0f, this.debugPaint);
+
             }
         }
     }

@@ -8,6 +8,7 @@ import app.webview.ObserverAdapter
 import app.webview.WebViewController
 
 import com.web2native.MainActivity
+import app.theme.SystemBars
 
 /**
  * Applies [color] to both system bars of the activity and observes the view model's events with
@@ -23,7 +24,7 @@ class ShortcutSyncTask(
     val edgeToEdgeDisabled = viewModel.appConfigData?.disableEdgeToEdge == true
     // Below API 30 this branch is always taken.
     if (edgeToEdgeDisabled || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-      android.support.v4.media.session.b_2.L(activity, color, color, true)
+      SystemBars.setWindowColors(activity, color, color, true)
 
       // Nothing is observed when eventHub or its events are null.
       viewModel.configStore?.configUpdates?.observe(
@@ -31,7 +32,7 @@ class ShortcutSyncTask(
         ObserverAdapter(CallbackHolder(11, activity, color), 1),
       )
     } else {
-      android.support.v4.media.session.b_2.K(color, color, viewModel.activity)
+      SystemBars.setEdgeToEdge(color, color, viewModel.activity)
 
       viewModel.configStore?.configUpdates?.observe(
         viewModel.activity,

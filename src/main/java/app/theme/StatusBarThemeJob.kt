@@ -1,11 +1,10 @@
 package app.theme
 
 import android.os.Build
-import android.support.v4.media.session.b_2
 import app.config.AppConfig
 import app.webview.ObserverAdapter
 import app.webview.WebViewController
-import runtime.ObservableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import app.web.ThemeHandler
 
@@ -15,7 +14,7 @@ import app.web.ThemeHandler
  */
 class StatusBarThemeJob(
     private val activityHolder: WebViewController,
-    private val themeState: ObservableState<AppConfig>
+    private val themeState: State<AppConfig>
 ) {
 
     operator fun invoke() {
@@ -37,11 +36,11 @@ class StatusBarThemeJob(
             // Missing colors default to white on both paths.
             val statusColor = themeState.value.statusBarColor ?: "#FFFFFF"
             val navColor = themeState.value.systemNavBarColor ?: "#FFFFFF"
-            b_2.K(navColor, statusColor, activity.mainActivity)
+            SystemBars.setEdgeToEdge(navColor, statusColor, activity.mainActivity)
         } else {
             val statusColor = themeState.value.statusBarColor ?: "#FFFFFF"
             val navColor = themeState.value.systemNavBarColor ?: "#FFFFFF"
-            b_2.L(activity.activity, statusColor, navColor, true)
+            SystemBars.setWindowColors(activity.activity, statusColor, navColor, true)
         }
     }
 }

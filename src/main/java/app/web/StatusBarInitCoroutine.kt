@@ -1,7 +1,7 @@
 package app.web
 
 import android.os.Build
-import android.support.v4.media.session.b_2
+import app.theme.SystemBars
 import app.webview.ContextActions
 import app.webview.ObserverAdapter
 import app.webview.WebViewController
@@ -18,9 +18,9 @@ class StatusBarInitCoroutine(val host: WebViewController) : suspend (CoroutineSc
         if (!(host.appConfigData?.disableEdgeToEdge == true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val statusBarColor = SplashScreenState.controller?.appConfigData?.statusBarColor ?: "#FFFFFF"
             val navigationBarColor = SplashScreenState.controller?.appConfigData?.systemNavBarColor ?: "#FFFFFF"
-            b_2.K(navigationBarColor, statusBarColor, host.mainActivity)
+            SystemBars.setEdgeToEdge(navigationBarColor, statusBarColor, host.mainActivity)
         } else {
-            b_2.L(host.activity, SplashScreenState.controller?.appConfigData?.statusBarColor ?: "#FFFFFF"
+            SystemBars.setWindowColors(host.activity, SplashScreenState.controller?.appConfigData?.statusBarColor ?: "#FFFFFF"
                 , SplashScreenState.controller?.appConfigData?.systemNavBarColor ?: "#FFFFFF", true)
         }
 

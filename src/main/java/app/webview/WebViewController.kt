@@ -13,6 +13,9 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 import app.compat.CompatHandler
 import app.compat.DispatchAdapter
 import app.config.AppConfig
@@ -68,16 +71,20 @@ import com.web2native.InAppPurchase
 import com.web2native.InAppPurchaseUtil
 import com.web2native.ads.AdManager
 import com.web2native.ads.PageTracker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+
 import androidx.lifecycle.MutableLiveData
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import app.theme.SystemBars
 
 class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val activity: MainActivity, appConfig: AppConfig) {
 
     val mainActivity: MainActivity = hostContext
 
-    val appConfigState: Q.e0_2<AppConfig?> = Q.b_2.r(appConfig)
+    val appConfigState: MutableState<AppConfig?> = mutableStateOf(appConfig)
     var splashName: String = "splashScreen"
     var currentUrl: String = ""
 
@@ -90,7 +97,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
      */
     val baseUrl: String = appConfigData?.websiteLink!!
 
-    val webViewState: Q.e0_2<WebView?> = Q.b_2.r(null)
+    val webViewState: MutableState<WebView?> = mutableStateOf(null)
     val webView: WebView?
         get() = webViewState.value
 
@@ -103,7 +110,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
 
     init {
         hostContext.applicationInfo.loadLabel(hostContext.packageManager).toString()
-        h7.k.x(SetupTask(this))
+        runBlocking(block = SetupTask(this) as suspend CoroutineScope.() -> Any?)
     }
 
     var showToolbar = true
@@ -118,14 +125,14 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
     val requestCode6 = 1003
 
     init {
-        Q.b_2.r(null)
-        Q.b_2.r(null)
+        mutableStateOf(null)
+        mutableStateOf(null)
     }
 
     val dispatchBridge: DispatchBridge = DispatchBridge(this)
-    val pendingCallback: Q.e0_2<ValueCallback<Uri>?> = Q.b_2.r(null)
-    val isPageLoading: Q.e0_2<Boolean> = Q.b_2.r(false)
-    val viewStack = b0.q_2<Any>()
+    val pendingCallback: MutableState<ValueCallback<Uri>?> = mutableStateOf(null)
+    val isPageLoading: MutableState<Boolean> = mutableStateOf(false)
+    val viewStack = SnapshotStateList<Any>()
 
     init {
         // Colors are applied only when edge-to-edge is not disabled and the device runs API 30 or
@@ -135,7 +142,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
             // 0xFFFFFFFF formats as "#FFFFFF" with no alpha.
             val statusBarColor = if (appConfigData?.splashFullScreen == true) appConfigData?.statusBarColor ?: "#FFFFFF" else String.format("#%06X", (0xFFFFFF and hostContext.getColor(R.color.white)))
             val navBarColor = if (appConfigData?.splashFullScreen == true) appConfigData?.systemNavBarColor ?: "#FFFFFF" else String.format("#%06X", (0xFFFFFF and hostContext.getColor(R.color.white)))
-            android.support.v4.media.session.b_2.J(navBarColor, statusBarColor, activity, true)
+            SystemBars.setEdgeToEdge(navBarColor, statusBarColor, activity, true)
         }
     }
 
@@ -184,7 +191,7 @@ class WebViewController(@JvmField val hostContext: MainActivity, @JvmField val a
 
     init {
         if (appConfigData?.featureConfig?.flagConfig?.enabled == true) {
-            activity.k(DispatchAdapter(this), M1.C_2(8))
+            activity.k(DispatchAdapter(this), ActivityResultContracts.PickMultipleVisualMedia(8))
         }
 
         val screenWidth = hostContext.resources.displayMetrics.widthPixels

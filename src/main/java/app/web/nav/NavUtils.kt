@@ -16,7 +16,6 @@ import Q.d0
 import Q.e
 import Q.g
 import Q.g0
-import Q.h
 import Q.i
 import Q.k
 import Q.l
@@ -34,11 +33,33 @@ import Y1.b
 import Y1.c
 import Y1.g
 import Y1.u
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+
+
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.e
+import androidx.compose.ui.materialize
 import n7.b
 import n7.c
 import w0.a
@@ -65,15 +86,48 @@ import android.view.View
 import android.view.Window
 import android.webkit.WebView
 import android.widget.ImageView
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.internal.throwIllegalArgumentException
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import androidx.lifecycle.Observer
+import androidx.navigation.NavHostController
+
+import androidx.navigation.Navigator
+import app.dispatch.LambdaDispatcher
+import coil.decode.SvgDecoder
+import coil.request.DefaultRequestOptions
+import coil.request.ImageRequest
+
+import coil.size.Scale
+import coil.util.toImmutableList
 import com.google.android.material.internal.CheckableImageButton
+import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.typeface.IIcon
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
+
 import com.google.android.material.textfield.TextInputLayout
 import com.web2native.MainActivity
 import com.web2native.R
 import config.NavBar
 import config.NavItem
 import config.PopupConfig
+import fontawesome.FontAwesomeBrand
+import fontawesome.FontAwesomeRegular
+import painter.DrawablePainter
+import painter.EmptyPainter
+
 import controller.ControllerLambda
 import controller.ObserverLambda
 import controller.RestartLambda
@@ -81,6 +135,8 @@ import app.webview.WebViewController
 import i18n.Translator
 import icons.IconLoader
 import icons.MaterialIconIndex
+import navhost.NavControllers
+
 import popup.PopupContent
 import popup.PopupLoadEffect
 import screen.MainContent
@@ -96,6 +152,8 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Locale
 import java.util.zip.Inflater
+import kotlinx.coroutines.CoroutineScope
+
 
 abstract class NavUtils {
     open fun readAlpha(view: View): Float {
@@ -103,7 +161,7 @@ abstract class NavUtils {
         // calls go straight to the plain View alpha.
         if (useTransitionAlpha) {
             try {
-                return r3.y_2.a(view)
+                return view.transitionAlpha
             } catch (noSuchMethod: NoSuchMethodError) {
                 useTransitionAlpha = false
             }
@@ -117,7 +175,7 @@ abstract class NavUtils {
         // both.
         if (useTransitionAlpha) {
             try {
-                r3.y_2.b(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (noSuchMethod: NoSuchMethodError) {
                 useTransitionAlpha = false
@@ -230,7 +288,7 @@ abstract class NavUtils {
         fun DefaultNavigation(dataObject: WebViewController) = bottomNavBar(dataObject, currentComposer, 0)
 
         @JvmStatic
-        fun bottomNavBar(dataObject: WebViewController, mutable: Q.o_2, changedInvalid: Int) {
+        fun bottomNavBar(dataObject: WebViewController, mutable: Composer, changedInvalid: Int) {
             mutable.U(-203034047)
             // dirty gets 4 when mutable.i reports dataObject as different and 2 otherwise, ORed
             // with the caller's bits.
@@ -239,26 +297,26 @@ abstract class NavUtils {
             // value set when dataObject was reported unchanged. When K returns false, mutable.N()
             // runs in place of the body.
             if (mutable.K(dirty and 1, (dirty and 3) != 2)) {
-                val navBarVisible = Q.b_2.k(dataObject.uiState.navBarVisible, mutable)
+                val navBarVisible = mutable.invokeComposable { dataObject.uiState.navBarVisible.collectAsState() }
                 var selectedIndexSlot = mutable.H()
                 // Each slot below is built once. A new value is created and stored with d0 only
-                // when H returns the Q.k.a marker; later passes reuse the stored one.
-                val empty = Q.k.a
+                // when H returns the Composer.Empty marker; later passes reuse the stored one.
+                val empty = Composer.Empty
                 if (selectedIndexSlot === empty) {
                     // selectedIndex starts at -1, and the bar is not drawn while it still holds
                     // -1.
-                    selectedIndexSlot = Q.b0_2(-1)
+                    selectedIndexSlot = mutableIntStateOf(-1)
                     mutable.d0(selectedIndexSlot)
                 }
-                val selectedIndex = selectedIndexSlot as Q.b0_2
+                val selectedIndex = selectedIndexSlot as MutableIntState
                 var backgroundColorSlot = mutable.H()
                 if (backgroundColorSlot === empty) {
                     // Default background. Color.parseColor below throws IllegalArgumentException
                     // if this slot holds a string it cannot parse.
-                    backgroundColorSlot = Q.b_2.r("#ffffff")
+                    backgroundColorSlot = mutableStateOf("#ffffff")
                     mutable.d0(backgroundColorSlot)
                 }
-                val backgroundColor = backgroundColorSlot as Q.W_2
+                val backgroundColor = backgroundColorSlot as MutableState<Any?>
                 val navigationEvent = dataObject.navigationEvent
                 if (navigationEvent == null) {
                     mutable.S(-1273020434)
@@ -273,7 +331,7 @@ abstract class NavUtils {
                         observer = ObserverLambda(ControllerLambda(dataObject, 7), 4)
                         mutable.d0(observer)
                     }
-                    navigationEvent.e(owner, observer as androidx.lifecycle.K_2)
+                    navigationEvent.observe(owner, observer as Observer<Any?>)
                 }
                 mutable.p(false)
                 val config = dataObject.appConfigData
@@ -282,27 +340,25 @@ abstract class NavUtils {
                 val controllerChanged = mutable.i(dataObject)
                 var effect = mutable.H()
                 // Same rule as the observer: a new dataObject gets a new NavBarEffect. bars is
-                // passed to Q.b_2.e alongside it.
+                // passed to LaunchedEffect alongside it.
                 if (controllerChanged || effect === empty) {
                     effect = NavBarEffect(dataObject, selectedIndex, backgroundColor, null)
                     mutable.d0(effect)
                 }
-                Q.b_2.e(effect as K6.e_2, mutable, bars)
+                mutable.invokeComposable { LaunchedEffect(bars, effect as suspend CoroutineScope.() -> Unit) }
                 // Drawing needs three things: navBarVisible is true, selectedIndex is not -1, and
                 // the config has at least one bar. Otherwise only mutable.S(-1275663679) runs.
-                if ((navBarVisible.value as Boolean) && selectedIndex.h() != -1) {
+                if ((navBarVisible.value as Boolean) && selectedIndex.intValue != -1) {
                     val barCount = dataObject.appConfigData?.navBarConfig?.bars?.size ?: 0
                     if (barCount > 0) {
                         mutable.S(-1270537488)
-                        val barModifier = androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.c_2.a(d0.j.l, 55f)
-                                .c(androidx.compose.foundation.layout.c_2.a),
-                            k0.G_2.b(Color.parseColor(backgroundColor.value as String)), k0.G_2.a
-                        )
-                        val boxPolicy = B.o_2.d(d0.b_2.p, false)
+                        val barModifier = Modifier.height(55.dp)
+                            .then(Modifier.fillMaxWidth())
+                            .background(androidx.compose.ui.graphics.Color(Color.parseColor(backgroundColor.value as String)), RectangleShape)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxKey = mutable.P
                         val boxLocals = mutable.m()
-                        val boxMaterialized = d0.o_2.c(mutable, barModifier)
+                        val boxMaterialized = mutable.materialize(barModifier)
                         val nodeFactory = C0.j.b
                         mutable.W()
                         if (mutable.O) {
@@ -318,7 +374,7 @@ abstract class NavUtils {
                         }
                         Q.b_2.v(C0.j.c, mutable, boxMaterialized)
                         // Only the values 2, 4 and 8 of dirty are passed on; the 1 bit is dropped.
-                        bottomNavItems(selectedIndex.h(), dirty and 0xe, mutable, dataObject)
+                        bottomNavItems(selectedIndex.intValue, dirty and 0xe, mutable, dataObject)
                         mutable.p(true)
                     } else {
                         mutable.S(-1275663679)
@@ -337,7 +393,7 @@ abstract class NavUtils {
         }
 
         @JvmStatic
-        fun bottomNavItems(index: Int, changedInvalid: Int, mutable: Q.o_2, dataObject: WebViewController) {
+        fun bottomNavItems(index: Int, changedInvalid: Int, mutable: Composer, dataObject: WebViewController) {
             mutable.U(1897121978)
             // Each parameter sets one value of a pair: 4 or 2 for dataObject, 32 or 16 for index.
             // The higher value is used when mutable reports a change.
@@ -358,27 +414,25 @@ abstract class NavUtils {
                         } else {
                             mutable.S(-313455690)
                             var interactionSlot = mutable.H()
-                            val empty = Q.k.a
+                            val empty = Composer.Empty
                             if (interactionSlot === empty) {
-                                interactionSlot = z.i_2()
+                                interactionSlot = MutableInteractionSource()
                                 mutable.d0(interactionSlot)
                             }
-                            val interactionSource = interactionSlot as z.i_2
+                            val interactionSource = interactionSlot as MutableInteractionSource
                             val navBar = bars[index] as NavBar?
                             var selectedSlot = mutable.H()
                             if (selectedSlot === empty) {
-                                selectedSlot = Q.b_2.r(-1)
+                                selectedSlot = mutableStateOf(-1)
                                 mutable.d0(selectedSlot)
                             }
-                            val selected = selectedSlot as Q.W_2
-                            val base = d0.j.l
-                            val rowModifier = androidx.compose.foundation.layout.a_2.d(
-                                androidx.compose.foundation.layout.c_2.f(base, 560f), 5f
-                            )
-                            val rowPolicy = B.T_2.a(B.i_2.d, d0.b_2.u, mutable, 6)
+                            val selected = selectedSlot as MutableState<Any?>
+                            val base: Modifier = Modifier
+                            val rowModifier = base.widthIn(max = 560.dp).padding(5.dp)
+                            val rowPolicy = mutable.invokeComposable { rowMeasurePolicy(Arrangement.SpaceEvenly, Alignment.CenterVertically) }
                             val rowKey = mutable.P
                             val rowLocals = mutable.m()
-                            val rowMaterialized = d0.o_2.c(mutable, rowModifier)
+                            val rowMaterialized = mutable.materialize(rowModifier)
                             val rowFactory = C0.j.b
                             mutable.W()
                             if (mutable.O) {
@@ -457,11 +511,11 @@ abstract class NavUtils {
                                                 selected.value = itemIndex
                                             }
                                         }
-                                        val boxModifier = B.W_2.a(base)
-                                        val boxPolicy = B.o_2.d(d0.b_2.p, false)
+                                        val boxModifier = with(RowScopeInstance) { base.weight(1f) }
+                                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                                         val boxKey = mutable.P
                                         val boxLocals = mutable.m()
-                                        val boxMaterialized = d0.o_2.c(mutable, boxModifier)
+                                        val boxMaterialized = mutable.materialize(boxModifier)
                                         val nodeFactory = C0.j.b
                                         mutable.W()
                                         if (mutable.O) {
@@ -479,7 +533,7 @@ abstract class NavUtils {
                                         }
                                         val setModifier = C0.j.c
                                         Q.b_2.v(setModifier, mutable, boxMaterialized)
-                                        val fillSize: Modifier = androidx.compose.foundation.layout.c_2.b
+                                        val fillSize: Modifier = Modifier.fillMaxHeight()
                                         val clickChanged = mutable.i(dataObject) or mutable.i(item) or mutable.i(item) or mutable.e(itemIndex)
                                         var onItemClick = mutable.H()
                                         // NavItemClick is rebuilt when dataObject, item or
@@ -489,15 +543,14 @@ abstract class NavUtils {
                                             onItemClick = NavItemClick(dataObject, item, item, itemIndex, selected)
                                             mutable.d0(onItemClick)
                                         }
-                                        val clickModifier = androidx.compose.foundation.a_2.d(
-                                            fillSize, interactionSource, null, false, null,
-                                            onItemClick as K6.a_2, 28
+                                        val clickModifier = fillSize.clickable(
+                                            interactionSource, null,
+                                            onClick = onItemClick as () -> Unit
                                         )
-                                        val centerHorizontally = B.h_2.m
-                                        val columnPolicy = B.u_2.a(B.f_2(2f, true, centerHorizontally), d0.b_2.x, mutable, 54)
+                                        val columnPolicy = mutable.invokeComposable { columnMeasurePolicy(Arrangement.spacedBy(2.dp), Alignment.CenterHorizontally) }
                                         val columnKey = mutable.P
                                         val columnLocals = mutable.m()
-                                        val columnMaterialized = d0.o_2.c(mutable, clickModifier)
+                                        val columnMaterialized = mutable.materialize(clickModifier)
                                         mutable.W()
                                         if (mutable.O) {
                                             mutable.l(nodeFactory)
@@ -512,9 +565,8 @@ abstract class NavUtils {
                                         Q.b_2.v(setModifier, mutable, columnMaterialized)
                                         // The selected item's icon is 24 against 22 for the
                                         // others. Its label likewise takes 13 against 12.
-                                        val iconModifier = androidx.compose.foundation.layout.c_2.c(
-                                            base,
-                                            if ((selected.value as Number).toInt() == itemIndex) 24f else 22f
+                                        val iconModifier = base.size(
+                                            if ((selected.value as Number).toInt() == itemIndex) 24.dp else 22.dp
                                         )
                                         val iconName = item.icon
                                         val activity = dataObject.activity
@@ -537,7 +589,7 @@ abstract class NavUtils {
                                                             // decoded directly by Drawable.createFromStream.
                                                             val builder = A5.k()
                                                             builder.l = activity.getApplicationContext()
-                                                            builder.m = V3.f_2.o
+                                                            builder.m = DefaultRequestOptions()
                                                             builder.n = null
                                                             builder.o = J3.j()
                                                             val interceptors = ArrayList<Any?>()
@@ -545,25 +597,24 @@ abstract class NavUtils {
                                                             val keyers = ArrayList<Any?>()
                                                             val fetchers = ArrayList<Any?>()
                                                             val decoders = ArrayList<Any?>()
-                                                            val svgFactory = X3.c_2()
+                                                            val svgFactory = SvgDecoder.Factory()
                                                             decoders.add(J3.c_2(svgFactory, 0))
-                                                            val interceptorList = android.support.v4.media.session.b_2.R(interceptors)
-                                                            val mapperList = android.support.v4.media.session.b_2.R(mappers)
-                                                            val keyerList = android.support.v4.media.session.b_2.R(keyers)
-                                                            val fetcherList = android.support.v4.media.session.b_2.R(fetchers)
-                                                            val decoderList = android.support.v4.media.session.b_2.R(decoders)
+                                                            val interceptorList = interceptors.toImmutableList()
+                                                            val mapperList = mappers.toImmutableList()
+                                                            val keyerList = keyers.toImmutableList()
+                                                            val fetcherList = fetchers.toImmutableList()
+                                                            val decoderList = decoders.toImmutableList()
                                                             builder.n = J3.f_2(interceptorList, mapperList, keyerList, fetcherList, decoderList)
                                                             val imageLoader = builder.m()
-                                                            val requestBuilder = V3.e_2(activity)
-                                                            requestBuilder.c = "file:///android_asset/" + assetPath
-                                                            V3.j.a(requestBuilder)
-                                                            val request = requestBuilder.a()
+                                                            val requestBuilder = ImageRequest.Builder(activity)
+                                                            requestBuilder.data("file:///android_asset/" + assetPath)
+                                                            val request = requestBuilder.build()
                                                             // This branch does not set iconRef.l on its own
                                                             // path. iconRef is handed to the task posted with
                                                             // runOnUiThread, and the fallback below applies if
                                                             // iconRef is still empty when that check runs.
                                                             activity.runOnUiThread(
-                                                                androidx.work.impl.c_2(imageLoader, request, activity, iconRef, 1)
+                                                                SvgIconLoad(imageLoader, request, activity, iconRef, 1)
                                                             )
                                                         } else {
                                                             iconRef.l = activity.getAssets().open(assetPath).use { Drawable.createFromStream(it, null) }
@@ -622,14 +673,14 @@ abstract class NavUtils {
                                                         // valueOf throws IllegalArgumentException for a name
                                                         // with no matching constant. It is caught, so the
                                                         // fallback icon is used.
-                                                        val faIcon: U5.a_2 = if (prefix.startsWith("faw_")) {
-                                                            V5.a_2.valueOf(enumName)
+                                                        val faIcon: IIcon = if (prefix.startsWith("faw_")) {
+                                                            FontAwesome.Icon.valueOf(enumName)
                                                         } else if (prefix.startsWith("far_")) {
-                                                            V5.d_2.valueOf(enumName)
+                                                            FontAwesomeRegular.valueOf(enumName)
                                                         } else {
-                                                            V5.b_2.valueOf(enumName)
+                                                            FontAwesomeBrand.valueOf(enumName)
                                                         }
-                                                        iconRef.l = Q5.d_2(activity, faIcon)
+                                                        iconRef.l = IconicsDrawable(activity, faIcon)
                                                     } catch (e: IllegalArgumentException) {
                                                         e.printStackTrace()
                                                     }
@@ -709,15 +760,15 @@ abstract class NavUtils {
                                         // of the same resource.
                                         if (drawableChanged || painter === empty) {
                                             painter = if (iconDrawable == null) {
-                                                t4.c_2.q
+                                                EmptyPainter
                                             } else if (iconDrawable is ColorDrawable) {
-                                                p0.b_2(k0.G_2.b(iconDrawable.getColor()))
+                                                ColorPainter(androidx.compose.ui.graphics.Color(iconDrawable.getColor()))
                                             } else {
-                                                t4.a_2(iconDrawable.mutate())
+                                                DrawablePainter(iconDrawable.mutate())
                                             }
                                             mutable.d0(painter)
                                         }
-                                        val iconPainter = painter as p0.c_2
+                                        val iconPainter = painter as Painter
                                         mutable.p(false)
                                         mutable.p(false)
                                         val iconColor: String?
@@ -733,7 +784,7 @@ abstract class NavUtils {
                                         } else {
                                             iconColor = navBar!!.iconColor
                                         }
-                                        N.x_2.a(iconPainter, "bottom nav icon", iconModifier, k0.G_2.b(Color.parseColor(iconColor)), mutable, 48)
+                                        N.x_2.a(iconPainter, "bottom nav icon", iconModifier, androidx.compose.ui.graphics.Color(Color.parseColor(iconColor)), mutable, 48)
                                         val labelText: String
                                         if (TextKeys.isTranslationKey(label)) {
                                             mutable.S(-419897533)
@@ -746,7 +797,7 @@ abstract class NavUtils {
                                             // keys go through Translator instead.
                                             labelText = label ?: ""
                                         }
-                                        val weight = if ((selected.value as Number).toInt() == itemIndex) P0.j.p else P0.j.n
+                                        val weight = if ((selected.value as Number).toInt() == itemIndex) FontWeight.Bold else FontWeight.Medium
                                         val labelColor: String?
                                         if ((selected.value as Number).toInt() == itemIndex) {
                                             val activeLabelColor = navBar.activeLabelColor
@@ -759,8 +810,9 @@ abstract class NavUtils {
                                             labelColor = navBar.labelColor
                                         }
                                         N.N0_2.b(
-                                            labelText, null, k0.G_2.b(Color.parseColor(labelColor)),
-                                            if ((selected.value as Number).toInt() == itemIndex) a.a_2.K(13) else a.a_2.K(12), weight,
+                                            labelText, null, androidx.compose.ui.graphics.Color(Color.parseColor(labelColor)),
+
+                                            if ((selected.value as Number).toInt() == itemIndex) 13.sp else 12.sp, weight,
                                             0L, null, 0L, 2, false, 0, 0, null, mutable, 0, 48, 128978
                                         )
                                         mutable.p(true)
@@ -794,8 +846,8 @@ abstract class NavUtils {
             dataObject: WebViewController,
             popupConfig: PopupConfig?,
             activityInstance: MainActivity,
-            onClick: K6.c_2,
-            mutable: Q.o_2,
+            onClick: (Any?) -> Any?,
+            mutable: Composer,
             changedInvalid: Int
         ) {
             mutable.U(-693251603)
@@ -814,13 +866,13 @@ abstract class NavUtils {
             // is clear.
             if (mutable.K(dirty and 1, (dirty and 0x493) != 1170)) {
                 var visibleSlot = mutable.H()
-                val empty = Q.k.a
+                val empty = Composer.Empty
                 if (visibleSlot === empty) {
                     // visible starts false, is created once and is handed to PopupContent.
-                    visibleSlot = Q.b_2.r(false)
+                    visibleSlot = mutableStateOf(false)
                     mutable.d0(visibleSlot)
                 }
-                val visible = visibleSlot as Q.W_2
+                val visible = visibleSlot as MutableState<Any?>
                 // With no popupConfig nothing is shown. With one, its content must be non-null or
                 // !! throws.
                 if (popupConfig == null) {
@@ -837,9 +889,9 @@ abstract class NavUtils {
                         effect = PopupLoadEffect(dataObject, content, activityInstance, null)
                         mutable.d0(effect)
                     }
-                    Q.b_2.e(effect as K6.e_2, mutable, effectKey)
+                    mutable.invokeComposable { LaunchedEffect(effectKey, effect as suspend CoroutineScope.() -> Unit) }
                     AppTheme.wrap(
-                        Y.j.d(-1047208931, PopupContent(content, dataObject, popupConfig, onClick, visible), mutable),
+                        composableLambda(mutable, -1047208931, true, PopupContent(content, dataObject, popupConfig, onClick, visible)),
                         mutable, 384, 3
                     )
                 }
@@ -854,28 +906,28 @@ abstract class NavUtils {
         }
 
         @JvmStatic
-        fun mainScreen(dataObject: WebViewController, mutable: Q.o_2, changedInvalid: Int) {
+        fun mainScreen(dataObject: WebViewController, mutable: Composer, changedInvalid: Int) {
             mutable.U(434109381)
             val dirty = (if (mutable.i(dataObject)) 4 else 2) or changedInvalid
             var drawerWidth = 0
             if (mutable.K(dirty and 1, (dirty and 3) != 2)) {
-                val navigators = arrayOfNulls<X2.z_2>(0)
+                val navigators = arrayOfNulls<Navigator<*>>(0)
                 val context = mutable.k(LocalContext) as Context
                 val inputs = Arrays.copyOf(navigators, 0)
-                val save = V6.r_2(3, 0.toByte())
-                val restore = L3.a_2(7, context)
-                val saver = V3.a_2(4, save, restore)
+                val save = NavControllers.saveLambda(3, 0.toByte())
+                val restore = LambdaDispatcher(7, context)
+                val saver = Saver<Any, Any>(save, restore)
                 val contextChanged = mutable.i(context)
                 var factory = mutable.H()
-                val empty = Q.k.a
+                val empty = Composer.Empty
                 // factory is rebuilt whenever the context changes.
                 if (contextChanged || factory === empty) {
-                    factory = B7.g(9, context)
+                    factory = NavControllers.factory(9, context)
                     mutable.d0(factory)
                 }
-                val navController = android.support.v4.media.session.b_2.F(
-                    inputs, saver, factory as K6.a_2, mutable, 0, 4
-                ) as X2.u_2
+                val navController = mutable.invokeComposable {
+                    rememberSaveable(*inputs, saver = saver, init = factory as () -> Any)
+                } as NavHostController
                 // The popup config is read only when the slot is first filled. Later changes to
                 // appConfigData do not reach popupState.
                 var popupSlot = mutable.H()
@@ -883,10 +935,10 @@ abstract class NavUtils {
                     val config = dataObject.appConfigData
                     val popupSettings = config?.popupSettings
                     val popup = popupSettings?.config
-                    popupSlot = Q.b_2.r(popup)
+                    popupSlot = mutableStateOf(popup)
                     mutable.d0(popupSlot)
                 }
-                val popupState = popupSlot as Q.W_2
+                val popupState = popupSlot as MutableState<Any?>
                 val themeConfig = dataObject.appConfigData?.themeConfig
                 if (themeConfig != null) {
                     val drawer = themeConfig.drawer
@@ -905,7 +957,8 @@ abstract class NavUtils {
                 dataObject.navController = navController
                 N.L0_2.a(
                     null, null, (mutable.k(N.k.a) as N.i_2).n, 0L, 0.0f, 0.0f,
-                    Y.j.d(1756323616, MainContent(navController, dataObject, minWidth, popupState), mutable),
+                    composableLambda(mutable, 1756323616, true, MainContent(navController, dataObject, minWidth, popupState)),
+
                     mutable, 12582912, 123
                 )
             } else {
@@ -919,13 +972,13 @@ abstract class NavUtils {
 
         // Builds a rect from a packed offset and a packed size
         @JvmStatic
-        fun toComposableSingletons(offset: Long, size: Long): j0.c_2 {
+        fun toComposableSingletons(offset: Long, size: Long): Rect {
             // Each Long packs two float bit patterns, the first in the high 32 bits and the second
             // in the low 32. The result is left, top, left + width, top + height: offset (10, 20)
             // with size (30, 40) gives (10, 20, 40, 60).
             val intBitsToFloat: Float = Float.fromBits((offset shr 32).toInt())
             val intBitsToFloat2: Float = Float.fromBits((offset and 4294967295L).toInt())
-            return j0.c_2(
+            return Rect(
                 intBitsToFloat,
                 intBitsToFloat2,
                 Float.fromBits((size shr 32).toInt()) + intBitsToFloat,
@@ -1048,7 +1101,7 @@ abstract class NavUtils {
         }
 
         @JvmStatic
-        fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: F3.f_2): Double {
+        fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
             val widthRatio = dstWidth.toDouble() / srcWidth
             val heightRatio = dstHeight.toDouble() / srcHeight
             // Ordinal 0 takes the larger ratio so the destination is filled; ordinal 1 takes the
@@ -1058,7 +1111,7 @@ abstract class NavUtils {
             val ordinal = scale.ordinal
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw D3.e_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 return Math.min(widthRatio, heightRatio)
             }
@@ -1318,7 +1371,7 @@ abstract class NavUtils {
             if (dataObject.appConfigData?.matchUrls != null) {
                 val url = view!!.getUrl()
                 val matchUrls = dataObject.appConfigData?.matchUrls!!
-                if (M6.a_2.D(url, listOf(*matchUrls)) != -1) {
+                if (url!!.indexOfAny(listOf(*matchUrls)) != -1) {
                     val triggerKeys = dataObject.appConfigData?.triggerKeys!!
                     if (listOf(*triggerKeys).contains(key)) {
                         loadState.key = key
@@ -1510,7 +1563,7 @@ abstract class NavUtils {
         @JvmStatic
         fun fitPolynomial(x: FloatArray, y: FloatArray, sampleCount: Int, coefficients: FloatArray) {
             if (sampleCount == 0) {
-                z0.a_2.a("At least one point must be provided")
+                throwIllegalArgumentException("At least one point must be provided")
             }
             // Degree is the lower of 2 and sampleCount - 1: one sample fits a constant, two fit a
             // line, three or more a parabola. coefficients must hold degree + 1 entries, with
