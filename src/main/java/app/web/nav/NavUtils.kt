@@ -125,8 +125,8 @@ import config.NavItem
 import config.PopupConfig
 import fontawesome.FontAwesomeBrand
 import fontawesome.FontAwesomeRegular
-import painter.DrawablePainter
-import painter.EmptyPainter
+import com.google.accompanist.drawablepainter.DrawablePainter
+import com.google.accompanist.drawablepainter.EmptyPainter
 
 import controller.ControllerLambda
 import controller.ObserverLambda

@@ -1,4 +1,4 @@
-// Stand-ins for the Font Awesome brand and regular icon sets, whose fonts this build doesn't ship.
+// Stand-in for the Font Awesome brand and regular icon sets, which the served icon font (fontawesome-typeface 5.9.0.0) lacks: no name resolves, so callers fall back as for an unknown icon.
 package fontawesome
 
 import com.mikepenz.iconics.typeface.IIcon
