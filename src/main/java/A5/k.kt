@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, for coil's ImageLoader.Builder as its inlined constructor fills it.
+// coil's ImageLoader.Builder as its inlined constructor fills it, under the names its callers use.
 package A5
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, standing for Kotlin's CoroutineSingletons.
+// Kotlin's CoroutineSingletons, under the names its callers use.
 package A6
 
 /** The suspension marker the written-out suspend lambdas read. */

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to Kotlin's coroutine runtime.
+// Kotlin's coroutine runtime, under the names its callers use.
 package B6;
 
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE_ARGUMENT", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-// Minified names the recovered sources use, aliased to compose-ui's ComposeUiNode setters.
+// compose-ui's ComposeUiNode setters, under the names its callers use.
 package C0
 
 import androidx.compose.ui.node.ComposeUiNode

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, for coil's component registry as its inlined builder fills it.
+// coil's component registry as its inlined builder fills it, under the names its callers use.
 package J3
 
 import coil.ComponentRegistry

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to Kotlin's function types.
+// Kotlin's function types, under the names its callers use.
 package K6
 
 /** A two-argument function, as the Java classes of the tree implement it. */

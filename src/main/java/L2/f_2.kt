@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to media3's bit parsing.
+// media3's bit parsing, under the names its callers use.
 package L2
 
 import androidx.media3.common.util.ParsableBitArray

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ClassName")
-// Minified names the recovered sources use, aliased to material3's Icon, Text, Surface and colour scheme.
+// material3's Icon, Text, Surface and colour scheme, under the names its callers use.
 
 package N
 

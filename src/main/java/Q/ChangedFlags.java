@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to Compose runtime.
+// Compose runtime, under the names its callers use.
 package Q;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,5 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-// Minified names the recovered sources use, aliased to Compose runtime (Composer's members as NavUtils calls them).
+// Compose runtime's Composer members, as NavUtils calls them.
 package Q
 
 import androidx.compose.runtime.Composer

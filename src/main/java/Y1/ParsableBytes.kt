@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to media3's byte parsing, and its projection sub-mesh.
+// media3's byte parsing, and its projection sub-mesh, under the names its callers use.
 package Y1
 
 import androidx.media3.common.util.ParsableByteArray

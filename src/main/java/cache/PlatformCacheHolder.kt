@@ -1,4 +1,4 @@
 package cache
 
-/** core's style extractor for font infos, the minifier's merged lambda class (its mode picks the case). */
+/** core's style extractor for font infos, its cases in one class (its mode picks the case). */
 class PlatformCacheHolder(val mode: Int)

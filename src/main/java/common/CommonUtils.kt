@@ -5,7 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** Helpers the minifier merged from several libraries, in their compiled (explicit composer) form. */
+/** Helpers from several libraries, in their compiled (explicit composer) form. */
 object CommonUtils {
     private val backHandlerContent: @Composable (Boolean, () -> Unit) -> Unit = { enabled, onBack -> BackHandler(enabled, onBack) }
 

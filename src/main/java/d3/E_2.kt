@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to RecyclerView's ItemDecoration.
+// RecyclerView's ItemDecoration, under the names its callers use.
 package d3
 
 import android.graphics.Canvas

@@ -1,6 +1,6 @@
 package errors
 
-/** Throws the failures the recovered sources raise. */
+/** Throws the failures its callers raise. */
 object Failures {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }

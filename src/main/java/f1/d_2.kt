@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to Compose runtime's node updater.
+// Compose runtime's node updater, under the names its callers use.
 package f1
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Minified name the recovered sources use for an unidentified library factory (CoreServiceProviderByIndex kind 7,
+// A library factory under the name its caller uses (CoreServiceProviderByIndex kind 7,
 // which no caller selects); it yields kotlin.Unit, the value the neighbouring kind 9 describes.
 package f6
 

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to kotlinx.serialization.
+// kotlinx.serialization, under the names its callers use.
 package f7
 
 import kotlinx.serialization.KSerializer

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to Kotlin's Result helpers.
+// Kotlin's Result helpers, under the names its callers use.
 package h0;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to kotlinx.serialization (ArrayListSerializer).
+// kotlinx.serialization (ArrayListSerializer), under the names its callers use.
 package j7
 
 import kotlinx.serialization.KSerializer

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, for media3's spherical video projection mesh.
+// media3's spherical video projection mesh, under the names its callers use.
 package n2
 
 import Y1.SubMesh

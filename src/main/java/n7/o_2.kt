@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to OkHttp's MediaType and its private grammar.
+// OkHttp's MediaType and its private grammar, under the names its callers use.
 package n7
 
 import okhttp3.MediaType

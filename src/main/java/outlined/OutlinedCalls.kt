@@ -2,7 +2,7 @@ package outlined
 
 import androidx.compose.runtime.Composer
 
-/** Code the minifier outlined from several callers. */
+/** Code shared by several callers. */
 object OutlinedCalls {
     @JvmStatic
     fun concat(value: Int, prefix: String): String = prefix + value

@@ -1,4 +1,4 @@
-// Composer.endNode and endReplaceGroup under the one call the recovered sources make.
+// Composer.endNode and endReplaceGroup under the one call its callers make.
 package runtime
 
 import androidx.compose.runtime.Composer

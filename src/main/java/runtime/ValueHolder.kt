@@ -1,4 +1,4 @@
-// Invented name the recovered sources use, aliased to the Compose runtime.
+// The Compose runtime's state types, under the names their callers use.
 package runtime
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// The name the recovered sources use for the holder of the current controller.
+// The holder of the current controller.
 package splash
 
 typealias SplashScreenState = app.state.ControllerHolder

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to kotlin.Unit.
+// kotlin.Unit, under the names its callers use.
 package v6
 
 object y_2 {

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, aliased to kotlinx.serialization.builtins.
+// kotlinx.serialization.builtins, under the names its callers use.
 package v7
 
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ClassName")
-// Minified names the recovered sources use, aliased to compose-ui's pointer input changes.
+// compose-ui's pointer input changes, under the names its callers use.
 
 package w0
 

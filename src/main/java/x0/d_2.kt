@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, for compose-ui's pointer velocity tracker as its inlined code reads it.
+// compose-ui's pointer velocity tracker as its inlined code reads it, under the names its callers use.
 package x0
 
 /** A pointer velocity tracker: its x ([a]) and y ([b]) samples and the time of the last move ([c]). */

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, for androidx.core's unhandled key event manager (package-private there).
+// androidx.core's unhandled key event manager (package-private there), under the names its callers use.
 package y1;
 
 import android.util.SparseArray;

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use, for androidx.core's unhandled key event dispatch (package-private there).
+// androidx.core's unhandled key event dispatch (package-private there), under the names its callers use.
 package y1
 
 import android.os.Build

@@ -1,4 +1,4 @@
-// Minified names the recovered sources use for a MediatorLiveData<Long> and its setValue.
+// A MediatorLiveData<Long> and its setValue, under the names their callers use.
 package androidx.lifecycle
 
 typealias I_2 = MediatorLiveData<Long>

@@ -1,4 +1,4 @@
-// Package-private members of CoordinatorLayout the recovered sources call, exposed from its own package.
+// Package-private members of CoordinatorLayout that the app calls, exposed from its own package.
 package androidx.coordinatorlayout.widget
 
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-// Invented name the recovered sources use, aliased to the install-referrer client's log helper.
+// The install-referrer client's log helper, under the name its callers use.
 package app.web.nav
 
 import com.android.installreferrer.commons.InstallReferrerCommons
