@@ -37,7 +37,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import app.web.nav.invokeComposable
 
-import app.config.ConnectData
 import runtime.end
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
@@ -181,7 +180,7 @@ abstract class WebViewTypefaceHelper {
         var bestScore = Int.MAX_VALUE;
         for (font in fonts) {
             // Weight distance counts double; a style mismatch adds one
-            val score = Math.abs(font.weight - weight) * 2 + (if (font.italic == italic) 0 else 1);
+            val score = Math.abs(font.weight - weight) * 2 + (if (font.isItalic == italic) 0 else 1);
             if (best == null || bestScore > score) {
                 best = font;
                 bestScore = score;
@@ -230,7 +229,7 @@ abstract class WebViewTypefaceHelper {
             Log.e("LIVE_PREVIEW_LOG_W2N", url)
             if (url.startsWith("tel:") || url.startsWith("mailto:") || url.startsWith("sms:")) {
                 if (!url.startsWith("http") && !url.startsWith("w2n://")) {
-                    val context = dataObject.context
+                    val context = dataObject.hostContext
                     when {
                         url.startsWith("tel:") -> {
                             try {
@@ -263,8 +262,8 @@ abstract class WebViewTypefaceHelper {
                 return false
             }
             if (url.startsWith("w2n://orufy-connect")) {
-                val appConfigData = dataObject.getAppConfigData()
-                if (appConfigData?.orufyConnect?.setting?.enabled == true) {
+                val appConfigData = dataObject.appConfigData
+                if (appConfigData?.connectData?.data?.enabled == true) {
                     val orufyConnectHandler = dataObject.orufyConnectHandler
                     if (orufyConnectHandler != null) {
                         orufyConnectHandler.showConversation(dataObject.activity)
@@ -280,35 +279,35 @@ abstract class WebViewTypefaceHelper {
                 val jsFunction = url.substringAfter("w2n://jsFunction:")
                 // The script runs only in the app's own site, not in a page of another origin.
                 fun siteHost(link: String?) = Uri.parse(link ?: "").host?.removePrefix("www.")
-                val pageHost = siteHost(dataObject.getWebView()?.url)
+                val pageHost = siteHost(dataObject.webView?.url)
                 if (!jsFunction.equals("") && pageHost != null && pageHost == siteHost(dataObject.baseUrl)) {
-                    dataObject.getWebView()?.evaluateJavascript(jsFunction, null)
+                    dataObject.webView?.evaluateJavascript(jsFunction, null)
                     return false
                 }
                 return false
             }
             if (url.contains("w2n://notification-screen")) {
                 val encodedUrl = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
-                val navigator = dataObject.navigator
+                val navigator = dataObject.navController
                 if (navigator == null) {
                     dataObject.screenName = "notificationScreen"
                     dataObject.screenPath = "/$encodedUrl"
                 }
-                val navigator2 = dataObject.navigator
+                val navigator2 = dataObject.navController
                 if (navigator2 != null) {
                     navigator2.navigate("notificationScreen/$encodedUrl")
                 }
                 return false
             }
             if (url.contains("w2n://download-screen")) {
-                val appConfigData2 = dataObject.getAppConfigData()
+                val appConfigData2 = dataObject.appConfigData
                 if (appConfigData2?.downloadManager?.setting?.enabled == true) {
                     val encodedUrl2 = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
-                    if (dataObject.navigator == null) {
+                    if (dataObject.navController == null) {
                         dataObject.screenName = "downloadScreen"
                         dataObject.screenPath = "/$encodedUrl2"
                     }
-                    val navigator3 = dataObject.navigator
+                    val navigator3 = dataObject.navController
                     if (navigator3 != null) {
                         navigator3.navigate("downloadScreen/$encodedUrl2")
                         return false
@@ -419,7 +418,7 @@ abstract class WebViewTypefaceHelper {
                 var configSlot = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (configSlot === empty) {
-                    configSlot = EffectHolder.stateOf(dataObject.getAppConfigData())
+                    configSlot = EffectHolder.stateOf(dataObject.appConfigData)
                     composer.updateRememberedValue(configSlot)
                 }
                 val appConfigState = configSlot as ValueHolder<*>
@@ -450,7 +449,7 @@ abstract class WebViewTypefaceHelper {
                 val edgeToEdge = edgeSlot as ValueHolder<*>
                 val density = composer.consume(LocalDensity)
                 val bottomInset: Int
-                if ((appConfigState.value as AppConfig).isFullScreenTheme != true) {
+                if ((appConfigState.value as AppConfig).enableFullScreen != true) {
                     composer.startReplaceGroup(-393048112)
                     val insetsViews = InsetsHolder.viewMap
                     bottomInset = InsetsAccess.current(composer).systemBars.insets().bottom
@@ -463,7 +462,7 @@ abstract class WebViewTypefaceHelper {
 
                 val layoutDirection = composer.consume(LocalLayoutDirection)
                 val rightInset: Int
-                if ((appConfigState.value as AppConfig).isFullScreenTheme != true) {
+                if ((appConfigState.value as AppConfig).enableFullScreen != true) {
                     composer.startReplaceGroup(-393041616)
                     val insetsViews = InsetsHolder.viewMap
                     rightInset = InsetsAccess.current(composer).systemBars.insets().right
@@ -475,7 +474,7 @@ abstract class WebViewTypefaceHelper {
                 }
 
                 val leftInset: Int
-                if ((appConfigState.value as AppConfig).isFullScreenTheme != true) {
+                if ((appConfigState.value as AppConfig).enableFullScreen != true) {
                     composer.startReplaceGroup(-393036880)
                     val insetsViews = InsetsHolder.viewMap
                     leftInset = InsetsAccess.current(composer).systemBars.insets().left
@@ -605,13 +604,13 @@ abstract class WebViewTypefaceHelper {
 
         @JvmStatic
         fun navigateBack(dataObject: WebViewController) {
-            val webView = dataObject.getWebView()
+            val webView = dataObject.webView
             val backNavigationListener = dataObject.backNavigationListener
-            if (webView?.url != dataObject.getAppConfigData()!!.websiteLink) {
-                val webView2 = dataObject.getWebView()
+            if (webView?.url != dataObject.appConfigData!!.websiteLink) {
+                val webView2 = dataObject.webView
                 if (webView2!!.canGoBack()) {
-                    val appConfigData = dataObject.getAppConfigData()
-                    if (appConfigData?.customBackNavigation?.enabled == true) {
+                    val appConfigData = dataObject.appConfigData
+                    if (appConfigData?.enableCustomBackHandling?.enabled == true) {
                         if (backNavigationListener != null) {
                             backNavigationListener.handleBack(dataObject)
                         }
@@ -619,8 +618,8 @@ abstract class WebViewTypefaceHelper {
                         if (backNavigationListener != null) {
                             backNavigationListener.prepareGoBack()
                         }
-                        if (dataObject.getWebView()!!.canGoBack()) {
-                            val webView3 = dataObject.getWebView()
+                        if (dataObject.webView!!.canGoBack()) {
+                            val webView3 = dataObject.webView
                             if (webView3 != null) {
                                 webView3.goBack()
                             }
@@ -686,13 +685,3 @@ abstract class WebViewTypefaceHelper {
     }
 }
 
-// Names this file reads under other names, pointed at the controller's and the config's members.
-private fun WebViewController.getAppConfigData() = appConfigData
-private fun WebViewController.getWebView() = webView
-private val WebViewController.context get() = hostContext
-private val WebViewController.navigator get() = navController
-private val AppConfig.orufyConnect get() = connectData
-private val ConnectData.setting get() = data
-private val AppConfig.customBackNavigation get() = enableCustomBackHandling
-private val AppConfig.isFullScreenTheme get() = enableFullScreen
-private val FontInfo.italic get() = isItalic

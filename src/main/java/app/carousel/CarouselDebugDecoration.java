@@ -39,9 +39,9 @@ public final class CarouselDebugDecoration extends E_2 {
             // The orientation check decides whether the marker is drawn as a vertical line or a
             // horizontal line.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
-                canvas.drawLine(0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentTop(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentBottom(), this.debugPaint);
+                canvas.drawLine(0.0f, new CarouselAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentTop(), 0.0f, new CarouselAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentBottom(), this.debugPaint);
             } else {
-                canvas.drawLine(new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentLeft(), 0.0f, new CarouselSnapper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentRight(), 0.0f, this.debugPaint);
+                canvas.drawLine(new CarouselAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentLeft(), 0.0f, new CarouselAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentRight(), 0.0f, this.debugPaint);
 
             }
         }

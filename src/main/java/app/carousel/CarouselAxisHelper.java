@@ -6,7 +6,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
  * Mode 0 and mode 1 describe the two scroll axes; each getter returns that axis's extent or
  * padding from the manager.
  */
-public final class CarouselSnapper extends CarouselOrientationHelper {
+public final class CarouselAxisHelper extends CarouselOrientationHelper {
     public final int mode;
     public final CarouselLayoutManager manager;
 
@@ -63,7 +63,7 @@ public final class CarouselSnapper extends CarouselOrientationHelper {
         }
     }
 
-    public CarouselSnapper(CarouselLayoutManager carouselLayoutManager, int mode) {
+    public CarouselAxisHelper(CarouselLayoutManager carouselLayoutManager, int mode) {
         // Mode 1 passes 0 as the first super argument, every other mode passes 1
         super(mode == 1 ? 0 : 1, 2);
         this.mode = mode;
