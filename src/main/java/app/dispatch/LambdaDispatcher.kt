@@ -56,7 +56,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
      * ClassCastException, and an unknown caseId falls through to the JournalStore case.
      */
     override fun invoke(p1: Any?): Any? = when (caseId) {
-        0 -> reduceHelper(payload as JournalCache, p1 as IOException?)
+        0 -> markJournalErrors(payload as JournalCache, p1 as IOException?)
         1 -> groupAt(payload as MatchGroupCollection, p1 as Int)
         2 -> lacksKey(payload as Ref.ObjectRef<*>, p1 as String)
         3 -> resolveEntry(payload as RouteNavigator, p1 as NavBackStackEntry)
@@ -72,7 +72,7 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         // 集合 toString 时对自身引用的处理
         13 -> if (p1 === payload as AbstractCollection<*>) "(this Collection)" else p1.toString()
         14 -> describeEntry(payload as AbstractMap<*, *>, p1 as Map.Entry<*, *>)
-        else -> reduceHelper(payload as JournalStore, p1 as IOException?)
+        else -> markJournalErrors(payload as JournalStore, p1 as IOException?)
     }
 
     private fun groupAt(groups: MatchGroupCollection, index: Int): Any? =
@@ -273,14 +273,14 @@ class LambdaDispatcher(val caseId: Int, val payload: Any?) : (Any?) -> Any? {
         return withKey.append(if (value !== map) value.toString() else "(this Map)").toString()
     }
 
-    private fun reduceHelper(p: JournalCache, e: IOException?): Unit {
+    private fun markJournalErrors(p: JournalCache, e: IOException?): Unit {
         return Unit.also {
             // Any IOException, including null, just marks the journal as having errors.
             p.journalErrors = true
         }
     }
 
-    private fun reduceHelper(p: JournalStore, e: IOException?): Unit {
+    private fun markJournalErrors(p: JournalStore, e: IOException?): Unit {
         return Unit.also {
             p.journalErrors = true
         }

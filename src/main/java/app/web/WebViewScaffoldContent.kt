@@ -33,14 +33,14 @@ import kotlinx.coroutines.launch
  * Scaffold content that hosts the WebView together with its loading indicator,
  * native slots, controls and overlays.
  *
- * @property topPaddingRef Shared holder for the bottom padding reserved for the navigation bar.
+ * @property bottomPaddingRef Shared holder for the bottom padding reserved for the navigation bar.
  * @property heightDp The current height of the WebView in Density Pixels.
  * @property loadingIndicatorType The type of loader to show (e.g. "ProgressBar").
  * @property progressPercent The loading progress.
  * @property showOverlay State controlling if a translucent overlay is drawn above the content.
  */
 class WebViewScaffoldContent(
-    val topPaddingRef: Ref.FloatRef,
+    val bottomPaddingRef: Ref.FloatRef,
     val heightDp: Float,
     val fitContent: Boolean,
     val state: WebViewController,
@@ -79,7 +79,7 @@ class WebViewScaffoldContent(
         // Padding is reserved only while no view is attached, the height is 50dp or less,
         // fitContent is set, and the advanced navigation has at least one item. A null list counts
         // as empty, so it gives 0.
-        topPaddingRef.element = if (webView == null && heightDp <= 50f && fitContent) {
+        bottomPaddingRef.element = if (webView == null && heightDp <= 50f && fitContent) {
             val tabs = state.appConfigData?.advancedBottomNavigation
             val items = tabs?.items
             if ((items?.size ?: 0) > 0) {
@@ -156,7 +156,7 @@ class WebViewScaffoldContent(
                                 // 50dp or less, the reserved navigation padding is used instead.
                                 heightDp
                             } else {
-                                topPaddingRef.element
+                                bottomPaddingRef.element
                             }
                             AndroidView(
                                 factory = { state.webView!! },
@@ -174,7 +174,7 @@ class WebViewScaffoldContent(
                                     // Without a positive heightPx, or when fitContent is off, this
                                     // falls back to the padding reserved for navigation. Otherwise
                                     // heightPx is converted to dp, so 100 at density 2.5 gives 40.
-                                    topPaddingRef.element
+                                    bottomPaddingRef.element
                                 }
                             Box(
                                 modifier = Modifier.padding(bottom = controlsBottomPadding.dp),
@@ -201,7 +201,7 @@ class WebViewScaffoldContent(
                                 if ((heightPx.value?.toFloat() ?: 0f) > 0f && fitContent) {
                                     (heightPx.value?.toFloat() ?: 0f) / state.activity.resources.displayMetrics.density
                                 } else {
-                                    topPaddingRef.element
+                                    bottomPaddingRef.element
                                 }
                             Box(
                                 modifier = Modifier.padding(bottom = topSlotBottomPadding.dp),
@@ -213,7 +213,7 @@ class WebViewScaffoldContent(
                             // Bottom navigation, shown only in the compact height when it has items.
                             if (state.navigationSlot != null) {
                                 val navItems = state.appConfigData?.advancedBottomNavigation?.items
-                                // The same "<= 50" as topPaddingRef, so the navigation shows
+                                // The same "<= 50" as bottomPaddingRef, so the navigation shows
                                 // whenever minHeight is reserved for it.
                                 if ((navItems?.size ?: 0) > 0 && heightDp <= 50f) {
                                     Box(
@@ -322,10 +322,10 @@ class WebViewScaffoldContent(
                     if ((bannerItems?.size ?: 0) > 0 && !fitContent) {
                         55f
                     } else {
-                        topPaddingRef.element
+                        bottomPaddingRef.element
                     }
                 } else {
-                    topPaddingRef.element
+                    bottomPaddingRef.element
                 }
                 // extraPadding, in dp, is added in both branches.
                 basePadding + extraPadding
