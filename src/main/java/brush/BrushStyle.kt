@@ -12,7 +12,6 @@ internal data class BrushStyle(val value: ShaderBrush, override val alpha: Float
     override val color: Color
         get() = Color.Unspecified
 
-
     override val brush: Brush
         get() = value
 }

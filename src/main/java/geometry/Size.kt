@@ -8,6 +8,5 @@ internal data class Size(val width: Dimension, val height: Dimension) {
          * Both sides use Dimension.Undefined rather than a numeric zero.
          */
         val ZERO: Size = Size(width = Dimension.Undefined, height = Dimension.Undefined)
-
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.web2native.R;
 
@@ -42,7 +41,6 @@ public final class CarouselDebugDecoration extends E_2 {
                 canvas.drawLine(0.0f, new CarouselAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentTop(), 0.0f, new CarouselAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 1).getParentBottom(), this.debugPaint);
             } else {
                 canvas.drawLine(new CarouselAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentLeft(), 0.0f, new CarouselAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), 0).getParentRight(), 0.0f, this.debugPaint);
-
             }
         }
     }

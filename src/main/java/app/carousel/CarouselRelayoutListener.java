@@ -25,6 +25,5 @@ public final class CarouselRelayoutListener implements View.OnLayoutChangeListen
         // Posting defers the work until after the current layout pass, so the manager is not
         // re-laid out while layout is still in progress.
         view.post(new KeylineRefresh(17, carouselManager));
-
     }
 }

@@ -16,12 +16,10 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonElement;
-
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 import okhttp3.OkHttpClient;
-
 
 /** Creates the value selected by {@code kind}; the unmatched kinds yield null. */
 public final class CoreServiceProviderByIndex implements Function0 {

@@ -269,7 +269,6 @@ abstract class AppUtils : MetadataDecoder {
                 if (char != '\t' && (' ' > char || char >= '\u007f')) {
                     throw IllegalArgumentException(
                         (format("Unexpected char %#04x at %d in %s value", char.code, intValue, name) + if (isSensitiveHeader(
-
                                 name
                             )
                         ) "" else ": $value").toString()

@@ -12,7 +12,6 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-
 import app.permissions.PermissionRequester;
 import app.webview.NotificationHandler;
 import app.webview.WebViewController;

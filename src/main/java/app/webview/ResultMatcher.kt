@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 
-
 class ResultMatcher(val expected: String, val mode: Int) : (Any) -> Any {
 
     override fun invoke(result: Any): Any {

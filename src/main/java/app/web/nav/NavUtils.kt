@@ -54,8 +54,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-
-
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -100,23 +98,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
-
 import androidx.navigation.Navigator
 import app.dispatch.LambdaDispatcher
 import coil.decode.SvgDecoder
 import coil.request.DefaultRequestOptions
 import coil.request.ImageRequest
-
 import coil.size.Scale
 import coil.util.toImmutableList
 import com.google.android.material.internal.CheckableImageButton
 import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.typeface.IIcon
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
-
 import com.google.android.material.textfield.TextInputLayout
 import com.web2native.MainActivity
 import com.web2native.R
@@ -127,7 +121,6 @@ import fontawesome.FontAwesomeBrand
 import fontawesome.FontAwesomeRegular
 import com.google.accompanist.drawablepainter.DrawablePainter
 import com.google.accompanist.drawablepainter.EmptyPainter
-
 import controller.ControllerLambda
 import controller.ObserverLambda
 import controller.RestartLambda
@@ -136,7 +129,6 @@ import i18n.Translator
 import icons.IconLoader
 import icons.MaterialIconIndex
 import navhost.NavControllers
-
 import popup.PopupContent
 import popup.PopupLoadEffect
 import screen.MainContent
@@ -153,7 +145,6 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.zip.Inflater
 import kotlinx.coroutines.CoroutineScope
-
 
 abstract class NavUtils {
     open fun readAlpha(view: View): Float {
@@ -811,7 +802,6 @@ abstract class NavUtils {
                                         }
                                         N.N0_2.b(
                                             labelText, null, androidx.compose.ui.graphics.Color(Color.parseColor(labelColor)),
-
                                             if ((selected.value as Number).toInt() == itemIndex) 13.sp else 12.sp, weight,
                                             0L, null, 0L, 2, false, 0, 0, null, mutable, 0, 48, 128978
                                         )
@@ -958,7 +948,6 @@ abstract class NavUtils {
                 N.L0_2.a(
                     null, null, (mutable.k(N.k.a) as N.i_2).n, 0L, 0.0f, 0.0f,
                     composableLambda(mutable, 1756323616, true, MainContent(navController, dataObject, minWidth, popupState)),
-
                     mutable, 12582912, 123
                 )
             } else {
